@@ -1,0 +1,6 @@
+package com.ixnorex.aknsolutions.helper;
+
+import android.support.v4.content.FileProvider;
+
+public class GenericFileProvider extends FileProvider {
+}

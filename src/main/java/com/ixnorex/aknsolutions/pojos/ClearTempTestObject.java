@@ -1,0 +1,23 @@
+package com.ixnorex.aknsolutions.pojos;
+
+import java.io.Serializable;
+
+public class ClearTempTestObject implements Serializable{
+    private String result, ACCESS_TOKEN;
+
+    public String getACCESS_TOKEN() {
+        return ACCESS_TOKEN;
+    }
+
+    public void setACCESS_TOKEN(String ACCESS_TOKEN) {
+        this.ACCESS_TOKEN = ACCESS_TOKEN;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+}
