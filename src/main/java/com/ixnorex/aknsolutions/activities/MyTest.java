@@ -1,0 +1,4 @@
+package com.ixnorex.aknsolutions.activities;
+
+public class MyTest extends BaseActivity {
+}

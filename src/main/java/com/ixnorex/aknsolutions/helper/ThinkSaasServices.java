@@ -1,0 +1,98 @@
+package com.ixnorex.aknsolutions.helper;
+
+import android.content.Context;
+
+import com.ixnorex.aknsolutions.pojos.CheckMobileNumberObject;
+import com.ixnorex.aknsolutions.pojos.CityList;
+import com.ixnorex.aknsolutions.pojos.CountryResponse;
+import com.ixnorex.aknsolutions.pojos.CoursesResponse;
+import com.ixnorex.aknsolutions.pojos.ForgotPasswordResponse;
+import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
+import com.ixnorex.aknsolutions.pojos.LoginResponse;
+import com.ixnorex.aknsolutions.pojos.RegistrationResponse;
+import com.ixnorex.aknsolutions.pojos.SendOTPResponse;
+import com.ixnorex.aknsolutions.pojos.StateList;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit on the current BaseURL pref: every call posts the one string that
+ * Utils.getRequestDataString makes as the form field "data".
+ */
+public class ThinkSaasServices {
+
+    private static ThinkSaasServices instance;
+
+    public static ThinkSaasServices getInstance() {
+        if (instance == null) {
+            instance = new ThinkSaasServices();
+        }
+        return instance;
+    }
+
+    public ApiInterface getServiceInstanceWithOutHeader(Context context) {
+        return new Retrofit.Builder()
+                .baseUrl(AppPreferenceManager.getInstance(context).getString("BaseURL", "") + "/")
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ApiInterface.class);
+    }
+
+    public ApiInterface getServiceInstanceWithOutHeaderForInstituteURL(Context context) {
+        return getServiceInstanceWithOutHeader(context);
+    }
+
+    public interface ApiInterface {
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<InstituteUrlResponse> getinstituteurl(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<LoginResponse> getlogin(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<ForgotPasswordResponse> sendForgotMail(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<CoursesResponse> getCourses(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<CountryResponse> getCountry(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<StateList> getStateResponse(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<CityList> getCityResponse(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<CheckMobileNumberObject> checkMobileNo(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<SendOTPResponse> getOTP(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<SendOTPResponse> verifyOTP(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<RegistrationResponse> getRegistration(@Field("data") String data);
+    }
+}
