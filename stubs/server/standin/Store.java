@@ -11,23 +11,30 @@ import com.google.gson.JsonObject;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 public final class Store {
 
-    static JsonArray institutes, students;
+    private static final Map<String, JsonArray> TABLES = new HashMap<>();
 
     private Store() {
     }
 
+    /** Every stubs/data/NAME.json (an array of objects) becomes the table NAME. */
     static synchronized void load() throws Exception {
-        institutes = read("institutes.json");
-        students = read("students.json");
+        TABLES.clear();
+        for (File file : new File(StandInServer.DIR, "data").listFiles()) {
+            if (file.getName().endsWith(".json")) {
+                TABLES.put(file.getName().replace(".json", ""),
+                        Json.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray());
+            }
+        }
     }
 
-    static JsonArray read(String name) throws Exception {
-        File file = new File(new File(StandInServer.DIR, "data"), name);
-        return Json.parse(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonArray();
+    static JsonArray table(String name) {
+        return TABLES.get(name);
     }
 
     static JsonObject find(JsonArray array, String name, String value) {
@@ -40,20 +47,20 @@ public final class Store {
     }
 
     static JsonObject instituteByHost(String host) {
-        return find(institutes, "host", host.trim());
+        return find(table("institutes"), "host", host.trim());
     }
 
     static JsonObject instituteById(String clientId) {
-        return clientId.isEmpty() ? null : find(institutes, "clientId", clientId);
+        return clientId.isEmpty() ? null : find(table("institutes"), "clientId", clientId);
     }
 
     static JsonObject studentByToken(String token) {
-        return token.isEmpty() ? null : find(students, "token", token);
+        return token.isEmpty() ? null : find(table("students"), "token", token);
     }
 
     /** The institute's student with this e-mail or enrollment number. */
     static JsonObject student(JsonObject institute, String emailOrRoll) {
-        for (JsonElement element : students) {
+        for (JsonElement element : table("students")) {
             JsonObject student = element.getAsJsonObject();
             if (institute != null && Json.str(student, "clientId").equals(Json.str(institute, "clientId"))
                     && (Json.str(student, "email").equalsIgnoreCase(emailOrRoll.trim())

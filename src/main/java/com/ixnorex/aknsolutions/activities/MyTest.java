@@ -1,4 +1,260 @@
 package com.ixnorex.aknsolutions.activities;
 
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ixnorex.aknsolutions.R;
+import com.ixnorex.aknsolutions.adapters.Drawer_ExpandableListAdapter;
+import com.ixnorex.aknsolutions.helper.AppPreferenceManager;
+import com.ixnorex.aknsolutions.helper.ThinkSaasServices;
+import com.ixnorex.aknsolutions.helper.Utils;
+import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
+import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
+import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
+import com.ixnorex.aknsolutions.pojos.TestResponse;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class MyTest extends BaseActivity {
+
+    DrawerLayout drawer_layout;
+    ExpandableListView drawer_list_view;
+    Toolbar toolbar;
+    InstituteUrlResponse.StudentModule studentModule;
+    ArrayList<DrawerTestResponse.MenuTest> categoryArray = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_my_test);
+
+            toolbar = findViewById(R.id.toolbar);
+            setSupportActionBar(toolbar);
+            Utils.setToolBar_statusBar_backcolor_MyTest(context, getSupportActionBar(), getWindow(), "All Tests");
+            if (AppPreferenceManager.getInstance(context).getString("theme_textColor", "").trim().equalsIgnoreCase("0"))
+                toolbar.setTitleTextColor(Color.WHITE);
+            else toolbar.setTitleTextColor(Color.BLACK);
+
+            drawer_layout = findViewById(R.id.drawer_layout);
+            ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer_layout, toolbar, R.string.drawer_open, R.string.drawer_close);
+            drawer_layout.addDrawerListener(toggle);
+            toggle.syncState();
+
+            drawer_list_view = findViewById(R.id.drawer_list_view);
+            drawer_list_view.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+                @Override
+                public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+                    // Child 0 is "All Tests": category 9108 lists the tests of every category
+                    if (childPosition == 0) {
+                        AppPreferenceManager.getInstance(context).saveString("CAT_ID", "9108");
+                    } else {
+                        AppPreferenceManager.getInstance(context).saveString("CAT_ID", categoryArray.get(childPosition - 1).getCategoryId());
+                    }
+                    getSupportActionBar().setTitle((String) parent.getExpandableListAdapter().getChild(groupPosition, childPosition));
+                    drawer_layout.closeDrawer(GravityCompat.START);
+                    getTestDetail();
+                    return true;
+                }
+            });
+
+            studentModule = AppPreferenceManager.getInstance(context).getStudentModuleObject("studentModule");
+            AppPreferenceManager.getInstance(context).saveString("CAT_ID", "9108");
+            getTestDetail();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // The drawer: group 0 lists the published test categories (when the institute shows them).
+    private void setDrawer() {
+        List<String> listDataHeader = new ArrayList<>();
+        List<Integer> imgDataHeader = new ArrayList<>();
+        HashMap<String, List<String>> listDataChild = new HashMap<>();
+
+        List<String> categories = new ArrayList<>();
+        categories.add("All Tests");
+        if (studentModule != null && studentModule.getShowTestCategory().trim().equalsIgnoreCase("1")) {
+            for (int i = 0; i < categoryArray.size(); i++) {
+                categories.add(categoryArray.get(i).getCategoryName());
+            }
+        }
+        listDataHeader.add("My Tests");
+        imgDataHeader.add(R.mipmap.drawer_tests);
+        listDataChild.put("My Tests", categories);
+
+        drawer_list_view.setAdapter(new Drawer_ExpandableListAdapter(context, listDataHeader, imgDataHeader, listDataChild));
+    }
+
+    private void getTestDetail() {
+        if (!Utils.networkAvailable(context)) {
+            gotoActivity(NoInternetActivity.class, 1501);
+            return;
+        }
+        try {
+            showProgressDialog();
+            String encReqString = Utils.getRequestDataString(context, "TEMbl", "getTestDetail", "{\"dummyData\":\"dummy\"}");
+            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(context).getTestDetails(encReqString).enqueue(new Callback<TestResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<TestResponse> call, @NonNull Response<TestResponse> response) {
+                    dismissProgressDialog();
+                    try {
+                        TestResponse testResponseObj = response.body();
+                        if (testResponseObj != null) {
+                            if (testResponseObj.getResult().trim().equalsIgnoreCase("success")) {
+                                AppPreferenceManager.getInstance(context).saveString("ACCESS_TOKEN", testResponseObj.getACCESS_TOKEN());
+                                AppPreferenceManager.getInstance(context).saveTestObject("TEST_DETAIL", testResponseObj);
+                                getCompletedTestDetail();
+                            }
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<TestResponse> call, @NonNull Throwable t) {
+                    t.printStackTrace();
+                    dismissProgressDialog();
+                    if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
+                        gotoActivity(NoInternetActivity.class, 1501);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void getCompletedTestDetail() {
+        try {
+            showProgressDialog();
+            String encReqString = Utils.getRequestDataString(context, "TEMbl", "getCompletedTest", "{\"dummyData\":\"dummy\"}");
+            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(context).getCompletedTestDetails(encReqString).enqueue(new Callback<CompletedTestResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<CompletedTestResponse> call, @NonNull Response<CompletedTestResponse> response) {
+                    dismissProgressDialog();
+                    try {
+                        CompletedTestResponse completedTestResponse = response.body();
+                        if (completedTestResponse != null) {
+                            if (completedTestResponse.getResult().trim().equalsIgnoreCase("success")) {
+                                AppPreferenceManager.getInstance(context).saveString("ACCESS_TOKEN", completedTestResponse.getACCESS_TOKEN());
+                                AppPreferenceManager.getInstance(context).saveCompletedTestObject("COMPLETED_TEST_DETAIL", completedTestResponse);
+                                getTestCategory();
+                            }
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<CompletedTestResponse> call, @NonNull Throwable t) {
+                    t.printStackTrace();
+                    dismissProgressDialog();
+                    if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
+                        gotoActivity(NoInternetActivity.class, 1501);
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void getTestCategory() {
+        try {
+            String encReqString = Utils.getRequestDataString(context, "TEMbl", "getTestCategory", "{\"dummyData\":\"dummy\"}");
+            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(context).getTestCategory(encReqString).enqueue(new Callback<DrawerTestResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<DrawerTestResponse> call, @NonNull Response<DrawerTestResponse> response) {
+                    try {
+                        DrawerTestResponse drawerTestResponse = response.body();
+                        if (drawerTestResponse != null && drawerTestResponse.getCategoryTest().getResult().trim().equalsIgnoreCase("success")) {
+                            categoryArray.clear();
+                            for (int i = 0; i < drawerTestResponse.getCategoryTest().getData().size(); i++) {
+                                if (drawerTestResponse.getCategoryTest().getData().get(i).getPublish().trim().equalsIgnoreCase("1")) {
+                                    categoryArray.add(drawerTestResponse.getCategoryTest().getData().get(i));
+                                }
+                            }
+                        }
+                        setDrawer();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<DrawerTestResponse> call, @NonNull Throwable t) {
+                    t.printStackTrace();
+                    setDrawer();
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawer_layout.isDrawerOpen(GravityCompat.START)) {
+            drawer_layout.closeDrawer(GravityCompat.START);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        EventBus.getDefault().register(this);
+    }
+
+    @Subscribe
+    public void onEvent(Boolean connected) {
+        if (!connected) {
+            gotoActivity(NoInternetActivity.class, 1501);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1501) {
+            if (resultCode == RESULT_OK) {
+                getTestDetail();
+            } else {
+                finish();
+            }
+        }
+    }
 }

@@ -5,13 +5,16 @@ import android.content.Context;
 import com.ixnorex.aknsolutions.pojos.CheckMobileNumberObject;
 import com.ixnorex.aknsolutions.pojos.CityList;
 import com.ixnorex.aknsolutions.pojos.CountryResponse;
+import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
 import com.ixnorex.aknsolutions.pojos.CoursesResponse;
+import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
 import com.ixnorex.aknsolutions.pojos.ForgotPasswordResponse;
 import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
 import com.ixnorex.aknsolutions.pojos.LoginResponse;
 import com.ixnorex.aknsolutions.pojos.RegistrationResponse;
 import com.ixnorex.aknsolutions.pojos.SendOTPResponse;
 import com.ixnorex.aknsolutions.pojos.StateList;
+import com.ixnorex.aknsolutions.pojos.TestResponse;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -94,5 +97,17 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<RegistrationResponse> getRegistration(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<TestResponse> getTestDetails(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<CompletedTestResponse> getCompletedTestDetails(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<DrawerTestResponse> getTestCategory(@Field("data") String data);
     }
 }
