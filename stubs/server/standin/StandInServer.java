@@ -54,6 +54,7 @@ public class StandInServer {
     static {
         Auth.register(HANDLERS);
         Tests.register(HANDLERS);
+        Documents.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {
@@ -90,6 +91,7 @@ public class StandInServer {
             return thread;
         }));
         server.createContext("/api", StandInServer::api);
+        server.createContext("/files/", Documents::file);
         server.start();
     }
 

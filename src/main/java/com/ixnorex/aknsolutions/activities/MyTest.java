@@ -77,6 +77,23 @@ public class MyTest extends BaseActivity {
                 }
             });
 
+            // The other groups open their screens
+            drawer_list_view.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+                @Override
+                public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+                    String header = (String) parent.getExpandableListAdapter().getGroup(groupPosition);
+                    if (header.equals("My Documents")) {
+                        gotoActivity(MyDocumentsActivity.class);
+                    } else if (header.equals("Notifications")) {
+                        gotoActivity(NotificationActivity.class);
+                    } else {
+                        return false;
+                    }
+                    drawer_layout.closeDrawer(GravityCompat.START);
+                    return true;
+                }
+            });
+
             studentModule = AppPreferenceManager.getInstance(context).getStudentModuleObject("studentModule");
             AppPreferenceManager.getInstance(context).saveString("CAT_ID", "9108");
             getTestDetail();
@@ -85,7 +102,8 @@ public class MyTest extends BaseActivity {
         }
     }
 
-    // The drawer: group 0 lists the published test categories (when the institute shows them).
+    // The drawer: group 0 lists the published test categories (when the institute shows them),
+    // then the institute's other modules.
     private void setDrawer() {
         List<String> listDataHeader = new ArrayList<>();
         List<Integer> imgDataHeader = new ArrayList<>();
@@ -101,6 +119,14 @@ public class MyTest extends BaseActivity {
         listDataHeader.add("My Tests");
         imgDataHeader.add(R.mipmap.drawer_tests);
         listDataChild.put("My Tests", categories);
+        if (studentModule != null && studentModule.getDocuments().trim().equalsIgnoreCase("1")) {
+            listDataHeader.add("My Documents");
+            imgDataHeader.add(R.mipmap.drawer_documents);
+        }
+        if (studentModule != null && studentModule.getNotification().trim().equalsIgnoreCase("1")) {
+            listDataHeader.add("Notifications");
+            imgDataHeader.add(R.mipmap.drawer_notifications);
+        }
 
         drawer_list_view.setAdapter(new Drawer_ExpandableListAdapter(context, listDataHeader, imgDataHeader, listDataChild));
     }

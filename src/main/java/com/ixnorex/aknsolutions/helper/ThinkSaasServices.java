@@ -11,6 +11,8 @@ import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
 import com.ixnorex.aknsolutions.pojos.ForgotPasswordResponse;
 import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
 import com.ixnorex.aknsolutions.pojos.LoginResponse;
+import com.ixnorex.aknsolutions.pojos.MyDocumentsResponse;
+import com.ixnorex.aknsolutions.pojos.NotificationResponse;
 import com.ixnorex.aknsolutions.pojos.RegistrationResponse;
 import com.ixnorex.aknsolutions.pojos.SendOTPResponse;
 import com.ixnorex.aknsolutions.pojos.StateList;
@@ -109,5 +111,13 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<DrawerTestResponse> getTestCategory(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<MyDocumentsResponse> getMyDocuments(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<NotificationResponse> getNotifications(@Field("data") String data);
     }
 }
