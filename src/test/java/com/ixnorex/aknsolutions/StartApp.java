@@ -25,7 +25,7 @@ public class StartApp extends AppTestCase {
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int screen = 0; screen < 10 && activity != null; screen++) {
             Intent next = null;
-            for (int tick = 0; tick < 100 && next == null; tick++) {
+            for (int tick = 0; tick < 40 && next == null; tick++) {
                 shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(50);
                 next = shadowOf(activity).getNextStartedActivity();
