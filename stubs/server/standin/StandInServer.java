@@ -53,6 +53,7 @@ public class StandInServer {
 
     static {
         Auth.register(HANDLERS);
+        Registration.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {

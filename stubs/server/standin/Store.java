@@ -15,7 +15,7 @@ import java.util.UUID;
 
 public final class Store {
 
-    static JsonArray institutes, students;
+    static JsonArray institutes, students, courses, places, registrationFields;
 
     private Store() {
     }
@@ -23,6 +23,9 @@ public final class Store {
     static synchronized void load() throws Exception {
         institutes = read("institutes.json");
         students = read("students.json");
+        courses = read("courses.json");
+        places = read("places.json");
+        registrationFields = read("registration_fields.json");
     }
 
     static JsonArray read(String name) throws Exception {
