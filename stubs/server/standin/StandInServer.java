@@ -55,6 +55,7 @@ public class StandInServer {
         Auth.register(HANDLERS);
         Tests.register(HANDLERS);
         Documents.register(HANDLERS);
+        Registration.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {
