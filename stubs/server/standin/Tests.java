@@ -55,12 +55,13 @@ final class Tests {
         return null;
     }
 
-    /** The institute's tests that the student may see. */
+    /** The institute's tests that the student may see: a package's tests once the student bought it. */
     static List<JsonObject> tests(StandInServer.Request request) {
         List<JsonObject> tests = new ArrayList<>();
         for (JsonElement element : Store.table("tests")) {
             JsonObject test = element.getAsJsonObject();
-            if (Json.str(test, "clientId").equals(request.clientId)) {
+            if (Json.str(test, "clientId").equals(request.clientId) && (Json.str(test, "packageId").isEmpty()
+                    || Packages.paidOrder(request.student, Json.str(test, "packageId")) != null)) {
                 tests.add(test);
             }
         }

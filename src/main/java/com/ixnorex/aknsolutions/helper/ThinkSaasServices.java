@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixnorex.aknsolutions.pojos.CheckMobileNumberObject;
 import com.ixnorex.aknsolutions.pojos.CityList;
 import com.ixnorex.aknsolutions.pojos.CountryResponse;
+import com.ixnorex.aknsolutions.pojos.CouponResponse;
 import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
 import com.ixnorex.aknsolutions.pojos.CoursesResponse;
 import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
@@ -13,6 +14,7 @@ import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
 import com.ixnorex.aknsolutions.pojos.LoginResponse;
 import com.ixnorex.aknsolutions.pojos.MyDocumentsResponse;
 import com.ixnorex.aknsolutions.pojos.NotificationResponse;
+import com.ixnorex.aknsolutions.pojos.PackageResponse;
 import com.ixnorex.aknsolutions.pojos.RegistrationResponse;
 import com.ixnorex.aknsolutions.pojos.SendOTPResponse;
 import com.ixnorex.aknsolutions.pojos.StateList;
@@ -119,5 +121,17 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<NotificationResponse> getNotifications(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<PackageResponse> getPackageList(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<CouponResponse> getCouponDetailforPackage(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> getOrderIdForPackage(@Field("data") String data);
     }
 }
