@@ -1,5 +1,5 @@
 // Stand-in for android-otpview-pinview's OtpView (1.0.x API), which no registry here serves:
-// only the members the app calls. A single centred digits-only text field limited to 4 digits
+// only the members the app calls. A single centred number field limited to 4 digits
 // (the length of the OTPs the server issues); the listener is told when all 4 are entered.
 package com.mukesh;
 
@@ -8,7 +8,6 @@ import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
-import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -29,16 +28,11 @@ public class OtpView extends AppCompatEditText {
         init();
     }
 
-    public OtpView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     private void init() {
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setSingleLine(true);
         setGravity(Gravity.CENTER);
-        setFilters(new InputFilter[]{new DigitsOnly(), new InputFilter.LengthFilter(LENGTH)});
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -63,19 +57,5 @@ public class OtpView extends AppCompatEditText {
 
     public String getOTP() {
         return getText() != null ? getText().toString() : "";
-    }
-
-    private static class DigitsOnly implements InputFilter {
-        @Override
-        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            StringBuilder digits = new StringBuilder();
-            for (int i = start; i < end; i++) {
-                char c = source.charAt(i);
-                if (c >= '0' && c <= '9') {
-                    digits.append(c);
-                }
-            }
-            return digits.length() == end - start ? null : digits;
-        }
     }
 }

@@ -11,41 +11,30 @@ public final class CropImage {
 
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
 
-    static final String EXTRA_GUIDELINES = "com.theartofdev.edmodo.cropper.GUIDELINES";
-
-    private CropImage() {
-    }
-
     public static ActivityBuilder activity(Uri uri) {
         return new ActivityBuilder(uri);
     }
 
     public static ActivityResult getActivityResult(Intent data) {
-        if (data == null || data.getData() == null) {
-            return null;
-        }
         return new ActivityResult(data.getData());
     }
 
     public static final class ActivityBuilder {
 
         private final Uri source;
-        private CropImageView.Guidelines guidelines = CropImageView.Guidelines.ON_TOUCH;
 
         private ActivityBuilder(Uri source) {
             this.source = source;
         }
 
+        /** The stand-in always shows its crop square; the guidelines change nothing in it. */
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
-            this.guidelines = guidelines;
             return this;
         }
 
         public void start(Activity activity) {
-            Intent intent = new Intent(activity, CropImageActivity.class);
-            intent.setData(source);
-            intent.putExtra(EXTRA_GUIDELINES, guidelines.name());
-            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            activity.startActivityForResult(new Intent(activity, CropImageActivity.class).setData(source),
+                    CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 
