@@ -5,7 +5,8 @@
  * -Djdk.net.hosts.file=stubs/hosts and -Djavax.net.ssl.trustStore=stubs/truststore.p12 (the host
  * names in the app's code stay as they are). Every call posts the form field "data" that
  * Utils.getRequestDataString makes (URL-safe base64 of {controller, method, data, ACCESS_TOKEN,
- * clientId}); the answer is computed from that request and the data in Store.
+ * clientId}); the answer is computed from that request and the data in Store. The same server
+ * stands in for the content store https://content-store.example (its /deploy/ files, see Solutions).
  */
 package standin;
 
@@ -54,6 +55,8 @@ public class StandInServer {
     static {
         Auth.register(HANDLERS);
         Tests.register(HANDLERS);
+        Reports.register(HANDLERS);
+        Solutions.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {
@@ -90,6 +93,7 @@ public class StandInServer {
             return thread;
         }));
         server.createContext("/api", StandInServer::api);
+        server.createContext("/deploy/", Solutions::contentStore);
         server.start();
     }
 

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 final class Tests {
 
@@ -149,33 +150,51 @@ final class Tests {
 
     /** {right, wrong, left, marks, totalMarks, status: "r#w#l..."} of an attempt. */
     static JsonObject score(JsonObject test, JsonObject attempt) {
+        return score(test, attempt, question -> true);
+    }
+
+    /**
+     * The same over the questions counted (e.g. one subject's), with the marks gained (rightMarks),
+     * lost (negativeMarks) and left (leftMarks: those of the questions not answered) and the seconds spent (time).
+     */
+    static JsonObject score(JsonObject test, JsonObject attempt, Predicate<JsonObject> counted) {
         JsonArray questions = test.getAsJsonArray("questions");
         JsonArray responses = attempt.getAsJsonArray("responses");
+        JsonArray times = attempt.getAsJsonArray("times");
         int right = 0, wrong = 0, left = 0;
-        double marks = 0, total = 0;
+        double total = 0, gained = 0, lost = 0, missed = 0, time = 0;
         StringBuilder status = new StringBuilder();
         for (int i = 0; i < questions.size(); i++) {
             JsonObject question = questions.get(i).getAsJsonObject();
+            if (!counted.test(question)) {
+                continue;
+            }
             String result = check(question, i < responses.size() ? responses.get(i).getAsString() : "");
             total += Double.parseDouble(Json.str(question, "RIGHT_MARKS"));
+            time += i < times.size() ? times.get(i).getAsDouble() : 0;
             if (result.equals("r")) {
                 right++;
-                marks += Double.parseDouble(Json.str(question, "RIGHT_MARKS"));
+                gained += Double.parseDouble(Json.str(question, "RIGHT_MARKS"));
             } else if (result.equals("w")) {
                 wrong++;
-                marks -= Double.parseDouble(Json.str(question, "WRONG_MARKS"));
+                lost += Double.parseDouble(Json.str(question, "WRONG_MARKS"));
             } else {
                 left++;
+                missed += Double.parseDouble(Json.str(question, "RIGHT_MARKS"));
             }
-            status.append(i == 0 ? "" : "#").append(result);
+            status.append(status.length() == 0 ? "" : "#").append(result);
         }
         JsonObject score = new JsonObject();
         score.addProperty("right", right);
         score.addProperty("wrong", wrong);
         score.addProperty("left", left);
-        score.addProperty("marks", number(marks));
+        score.addProperty("marks", number(gained - lost));
         score.addProperty("totalMarks", number(total));
         score.addProperty("status", status.toString());
+        score.addProperty("rightMarks", number(gained));
+        score.addProperty("negativeMarks", number(lost));
+        score.addProperty("leftMarks", number(missed));
+        score.addProperty("time", number(time));
         return score;
     }
 
@@ -185,22 +204,37 @@ final class Tests {
 
     /** 1 + the number of students whose latest attempt at the test scored more. */
     static int rank(JsonObject test, double marks) {
+        return rank(test, marks, question -> true);
+    }
+
+    /** The same over the questions counted. */
+    static int rank(JsonObject test, double marks, Predicate<JsonObject> counted) {
         int rank = 1;
-        for (JsonElement element : Store.table("students")) {
-            List<JsonObject> submitted = submitted(element.getAsJsonObject(), test);
-            if (!submitted.isEmpty()
-                    && Double.parseDouble(score(test, submitted.get(submitted.size() - 1)).get("marks").getAsString()) > marks) {
+        for (JsonObject latest : latestAttempts(test)) {
+            if (score(test, latest, counted).get("marks").getAsDouble() > marks) {
                 rank++;
             }
         }
         return rank;
     }
 
+    /** Each student's latest submitted attempt at the test. */
+    static List<JsonObject> latestAttempts(JsonObject test) {
+        List<JsonObject> latest = new ArrayList<>();
+        for (JsonElement element : Store.table("students")) {
+            List<JsonObject> submitted = submitted(element.getAsJsonObject(), test);
+            if (!submitted.isEmpty()) {
+                latest.add(submitted.get(submitted.size() - 1));
+            }
+        }
+        return latest;
+    }
+
     static JsonObject signInAgain() {
         return Json.result("error", "Your session has ended. Please sign in again.");
     }
 
-    static JsonObject answer(StandInServer.Request request, JsonArray data) {
+    static JsonObject answer(StandInServer.Request request, JsonElement data) {
         JsonObject answer = new JsonObject();
         answer.addProperty("result", "success");
         answer.addProperty("ACCESS_TOKEN", request.token);

@@ -11,9 +11,13 @@ import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
 import com.ixnorex.aknsolutions.pojos.ForgotPasswordResponse;
 import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
 import com.ixnorex.aknsolutions.pojos.LoginResponse;
+import com.ixnorex.aknsolutions.pojos.MultiAttemptTestPojo;
+import com.ixnorex.aknsolutions.pojos.QuestionReportObject;
 import com.ixnorex.aknsolutions.pojos.RegistrationResponse;
+import com.ixnorex.aknsolutions.pojos.ReportsResponse;
 import com.ixnorex.aknsolutions.pojos.SendOTPResponse;
 import com.ixnorex.aknsolutions.pojos.StateList;
+import com.ixnorex.aknsolutions.pojos.SubjectTopicReport;
 import com.ixnorex.aknsolutions.pojos.TestResponse;
 
 import retrofit2.Call;
@@ -109,5 +113,37 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<DrawerTestResponse> getTestCategory(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<ReportsResponse> getReportScoreCard(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<SubjectTopicReport> getReportSubjectTopic(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<QuestionReportObject> getQuestionWiseReport(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<MultiAttemptTestPojo> getMultiAttemptTestReportList(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> getSolutionService(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> getpoolquestions(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> getpoolquestionssolutions(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> savebookmark(@Field("data") String data);
     }
 }
