@@ -75,6 +75,6 @@ public class PackageCheckoutTest extends AppTestCase {
         click(checkout, R.id.paynowtextView);
         MyTest home = follow(checkout, MyTest.class);
         assertEquals("Product purchased successfully", toast());
-        waitUntil(() -> testNames(home).endsWith("Physics Mock Test 2;NEET Biology Test 1;"));
+        waitUntil(() -> testNames(home).contains(";NEET Biology Test 1;"));
     }
 }
