@@ -45,51 +45,68 @@ public final class Registration {
         if (request.institute == null) {
             return Json.result("error", "Unknown institute");
         }
-        String clientId = Json.str(request.institute, "clientId");
-        JsonArray courses = new JsonArray();
-        for (JsonElement course : Store.table("courses")) {
-            if (Json.str(course.getAsJsonObject(), "clientId").equals(clientId)) {
-                courses.add(copy(course.getAsJsonObject(), "courseId", "courseName"));
-            }
-        }
         JsonObject settings = new JsonObject();
         settings.add("registration_fields", fields(request.institute));
         JsonObject clientLogo = new JsonObject();
         clientLogo.add("data", settings);
-        JsonObject answer = list(courses);
+        JsonObject answer = list(courses(request.institute));
         answer.add("clientLogo", clientLogo);
         return answer;
     }
 
     static Object getCountry(StandInServer.Request request) {
+        return list(countries());
+    }
+
+    static Object getState(StandInServer.Request request) {
+        return list(states(Json.str(request.data, "countryId")));
+    }
+
+    static Object getCity(StandInServer.Request request) {
+        return list(cities(Json.str(request.data, "stateId")));
+    }
+
+    /** The institute's courses, {courseId, courseName} each. */
+    static JsonArray courses(JsonObject institute) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : Store.table("courses")) {
+            if (Json.str(course.getAsJsonObject(), "clientId").equals(Json.str(institute, "clientId"))) {
+                courses.add(copy(course.getAsJsonObject(), "courseId", "courseName"));
+            }
+        }
+        return courses;
+    }
+
+    static JsonArray countries() {
         JsonArray countries = new JsonArray();
         for (JsonElement country : Store.table("places")) {
             countries.add(copy(country.getAsJsonObject(), "countryId", "countryName"));
         }
-        return list(countries);
+        return countries;
     }
 
-    static Object getState(StandInServer.Request request) {
+    /** The country's states ([] for an unknown country). */
+    static JsonArray states(String countryId) {
         JsonArray states = new JsonArray();
-        JsonObject country = Store.find(Store.table("places"), "countryId", Json.str(request.data, "countryId"));
+        JsonObject country = Store.find(Store.table("places"), "countryId", countryId);
         if (country != null) {
             for (JsonElement state : country.getAsJsonArray("states")) {
                 states.add(copy(state.getAsJsonObject(), "stateId", "stateName"));
             }
         }
-        return list(states);
+        return states;
     }
 
-    static Object getCity(StandInServer.Request request) {
+    /** The state's cities ([] for an unknown state). */
+    static JsonArray cities(String stateId) {
         JsonArray cities = new JsonArray();
         for (JsonElement country : Store.table("places")) {
-            JsonObject state = Store.find(country.getAsJsonObject().getAsJsonArray("states"), "stateId",
-                    Json.str(request.data, "stateId"));
+            JsonObject state = Store.find(country.getAsJsonObject().getAsJsonArray("states"), "stateId", stateId);
             if (state != null) {
                 cities.addAll(state.getAsJsonArray("cities"));
             }
         }
-        return list(cities);
+        return cities;
     }
 
     /**
@@ -158,14 +175,8 @@ public final class Registration {
             answer.addProperty("status", "0");
             return answer;
         }
-        JsonObject mobileField = Store.find(fields(request.institute), "actual_field", "mobile");
-        if ("1".equals(Json.str(mobileField, "show")) && "1".equals(Json.str(mobileField, "verify_field"))) {
-            if (!otpMatches(data)) {
-                return Json.result("error", "Mobile number not verified");
-            }
-            synchronized (Registration.class) {
-                OTPS.remove(Json.str(data, "mobile").trim());
-            }
+        if (!mobileVerified(request.institute, data)) {
+            return Json.result("error", "Mobile number not verified");
         }
         JsonObject student = Json.parse(data.toString()).getAsJsonObject();
         for (String sent : new String[]{"password", "otp", "app_version", "profilePic", "signaturePic", "enrollment_number"}) {
@@ -192,13 +203,25 @@ public final class Registration {
         return answer;
     }
 
+    /**
+     * Whether the mobile number is verified where the institute verifies it: the OTP last sent to
+     * it came along with it (and is used up).
+     */
+    static synchronized boolean mobileVerified(JsonObject institute, JsonObject data) {
+        JsonObject mobileField = Store.find(fields(institute), "actual_field", "mobile");
+        if (!"1".equals(Json.str(mobileField, "show")) || !"1".equals(Json.str(mobileField, "verify_field"))) {
+            return true;
+        }
+        return otpMatches(data) && OTPS.remove(Json.str(data, "mobile").trim()) != null;
+    }
+
     private static synchronized boolean otpMatches(JsonObject data) {
         String sent = OTPS.get(Json.str(data, "mobile").trim());
         return sent != null && sent.equals(Json.str(data, "otp").trim());
     }
 
     /** The institute's registration-field settings ([] when it has none). */
-    private static JsonArray fields(JsonObject institute) {
+    static JsonArray fields(JsonObject institute) {
         JsonObject settings = Store.find(Store.table("registration_fields"), "clientId", Json.str(institute, "clientId"));
         return settings == null ? new JsonArray() : settings.getAsJsonArray("fields");
     }

@@ -56,6 +56,7 @@ public class StandInServer {
         Tests.register(HANDLERS);
         Documents.register(HANDLERS);
         Registration.register(HANDLERS);
+        Profile.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {
@@ -93,6 +94,7 @@ public class StandInServer {
         }));
         server.createContext("/api", StandInServer::api);
         server.createContext("/files/", Documents::file);
+        server.createContext("/photos/", Profile::photo);
         server.start();
     }
 

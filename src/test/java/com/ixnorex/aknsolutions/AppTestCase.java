@@ -3,10 +3,15 @@ package com.ixnorex.aknsolutions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -17,12 +22,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
+import standin.Registration;
 import standin.StandInServer;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +110,57 @@ public abstract class AppTestCase {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** Opens the picker of the field and picks the item, once the server has filled the picker. */
+    public static void choose(Activity activity, int field, String item) {
+        waitUntil(() -> {
+            activity.findViewById(field).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) {
+                return false;
+            }
+            ListView list = ((AlertDialog) dialog).getListView();
+            for (int i = 0; i < list.getCount(); i++) {
+                if (item.equals(list.getItemAtPosition(i).toString())) {
+                    list.performItemClick(null, i, i);
+                    return true;
+                }
+            }
+            dialog.dismiss();
+            return false;
+        });
+    }
+
+    /** Picks an image in the gallery for the browse link, then crops it. */
+    public static void pickPicture(Activity activity, int browse) throws Exception {
+        File image = File.createTempFile("picked", ".png");
+        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", image);
+        click(activity, browse);
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        CropImageActivity crop = follow(activity, CropImageActivity.class);
+        for (View view : crop.getWindow().getDecorView().getTouchables()) {
+            if (view instanceof TextView && "Crop".contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(activity).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+    }
+
+    /** Types the OTP the server sent to the mobile (or another one) into the OTP dialog and validates it. */
+    public static void enterOtp(String mobile, boolean right) {
+        waitUntil(() -> ("OTP has been sent to " + mobile).equals(toast()));
+        int sent = Integer.parseInt(Registration.otpSentTo(mobile));
+        String otp = String.format("%04d", right ? sent : (sent + 1) % 10000);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.otp_view) != null) {
+                ((TextView) dialog.findViewById(R.id.otp_view)).setText(otp);
+                dialog.findViewById(R.id.btn_validateotp).performClick();
+                return;
+            }
+        }
     }
 
     public static String toast() {

@@ -86,6 +86,8 @@ public class MyTest extends BaseActivity {
                         gotoActivity(MyDocumentsActivity.class);
                     } else if (header.equals("Notifications")) {
                         gotoActivity(NotificationActivity.class);
+                    } else if (header.equals("My Profile")) {
+                        gotoActivity(UserProfileActivity.class);
                     } else {
                         return false;
                     }
@@ -126,6 +128,10 @@ public class MyTest extends BaseActivity {
         if (studentModule != null && studentModule.getNotification().trim().equalsIgnoreCase("1")) {
             listDataHeader.add("Notifications");
             imgDataHeader.add(R.mipmap.drawer_notifications);
+        }
+        if (studentModule != null && studentModule.getProfile().trim().equalsIgnoreCase("1")) {
+            listDataHeader.add("My Profile");
+            imgDataHeader.add(R.mipmap.drawer_profile);
         }
 
         drawer_list_view.setAdapter(new Drawer_ExpandableListAdapter(context, listDataHeader, imgDataHeader, listDataChild));

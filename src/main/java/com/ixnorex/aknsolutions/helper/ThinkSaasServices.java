@@ -13,10 +13,15 @@ import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
 import com.ixnorex.aknsolutions.pojos.LoginResponse;
 import com.ixnorex.aknsolutions.pojos.MyDocumentsResponse;
 import com.ixnorex.aknsolutions.pojos.NotificationResponse;
+import com.ixnorex.aknsolutions.pojos.ProfileImageUpload;
+import com.ixnorex.aknsolutions.pojos.ProfileResponse;
 import com.ixnorex.aknsolutions.pojos.RegistrationResponse;
+import com.ixnorex.aknsolutions.pojos.ResetPswdResponse;
 import com.ixnorex.aknsolutions.pojos.SendOTPResponse;
 import com.ixnorex.aknsolutions.pojos.StateList;
 import com.ixnorex.aknsolutions.pojos.TestResponse;
+import com.ixnorex.aknsolutions.pojos.UpdateProfileResponse;
+import com.ixnorex.aknsolutions.pojos.UserProfileResponse;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -119,5 +124,25 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<NotificationResponse> getNotifications(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<UserProfileResponse> getUserProfileDetail(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<ProfileResponse> getProfileDetail(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<ProfileImageUpload> getProfileImageUpload(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<UpdateProfileResponse> updateProfileDetail(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<ResetPswdResponse> resetpswdresponse(@Field("data") String data);
     }
 }

@@ -51,6 +51,17 @@ public class ProfileResponse implements Serializable {
         private String stateId;
         private String cityName;
         private String cityId;
+        private String email;
+        private String gender;
+        private String phone;
+        private String enrollmentNo;
+        private String extra1;
+        private String extra2;
+        private String extra3;
+        private String extra4;
+        private String extra5;
+        private String dob;
+        private String imgPath;
 
         public String getName() {
             return name;
@@ -98,6 +109,50 @@ public class ProfileResponse implements Serializable {
 
         public String getCityId() {
             return cityId;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getGender() {
+            return gender;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getEnrollmentNo() {
+            return enrollmentNo;
+        }
+
+        public String getExtra1() {
+            return extra1;
+        }
+
+        public String getExtra2() {
+            return extra2;
+        }
+
+        public String getExtra3() {
+            return extra3;
+        }
+
+        public String getExtra4() {
+            return extra4;
+        }
+
+        public String getExtra5() {
+            return extra5;
+        }
+
+        public String getDob() {
+            return dob;
+        }
+
+        public String getImgPath() {
+            return imgPath;
         }
     }
 
