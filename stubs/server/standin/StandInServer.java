@@ -57,6 +57,7 @@ public class StandInServer {
         Documents.register(HANDLERS);
         Registration.register(HANDLERS);
         Profile.register(HANDLERS);
+        Packages.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {
@@ -95,6 +96,7 @@ public class StandInServer {
         server.createContext("/api", StandInServer::api);
         server.createContext("/files/", Documents::file);
         server.createContext("/photos/", Profile::photo);
+        server.createContext("/payment/", Packages::payment);
         server.start();
     }
 

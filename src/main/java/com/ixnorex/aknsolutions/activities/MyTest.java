@@ -88,6 +88,8 @@ public class MyTest extends BaseActivity {
                         gotoActivity(NotificationActivity.class);
                     } else if (header.equals("My Profile")) {
                         gotoActivity(UserProfileActivity.class);
+                    } else if (header.equals("Packages")) {
+                        gotoActivity(BuyPackage.class);
                     } else {
                         return false;
                     }
@@ -132,6 +134,10 @@ public class MyTest extends BaseActivity {
         if (studentModule != null && studentModule.getProfile().trim().equalsIgnoreCase("1")) {
             listDataHeader.add("My Profile");
             imgDataHeader.add(R.mipmap.drawer_profile);
+        }
+        if (studentModule != null && studentModule.getPackages().trim().equalsIgnoreCase("1")) {
+            listDataHeader.add("Packages");
+            imgDataHeader.add(R.mipmap.drawer_packages);
         }
 
         drawer_list_view.setAdapter(new Drawer_ExpandableListAdapter(context, listDataHeader, imgDataHeader, listDataChild));
