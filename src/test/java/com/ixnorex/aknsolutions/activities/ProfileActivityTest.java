@@ -64,7 +64,6 @@ public class ProfileActivityTest extends AppTestCase {
 
     @Test
     public void withoutALoadedProfileTheDetailTabSaysSoAndCloses() {
-        LoginActivityTest.signIn("tenant", "AKN001", "secret123");
         EditProfile activity = launch(EditProfile.class);
         waitUntil(() -> dialogText().contains("Something went wrong. Please try again"));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
