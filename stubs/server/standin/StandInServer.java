@@ -57,6 +57,7 @@ public class StandInServer {
         Tests.register(HANDLERS);
         Documents.register(HANDLERS);
         Registration.register(HANDLERS);
+        Profile.register(HANDLERS);
         Packages.register(HANDLERS);
         Reports.register(HANDLERS);
         Solutions.register(HANDLERS);
@@ -97,6 +98,7 @@ public class StandInServer {
         }));
         server.createContext("/api", StandInServer::api);
         server.createContext("/files/", Documents::file);
+        server.createContext("/photos/", Profile::photo);
         server.createContext("/payment/", Packages::payment);
         server.createContext("/deploy/", Solutions::contentStore);
         server.start();
