@@ -90,6 +90,8 @@ public class MyTest extends BaseActivity {
                         gotoActivity(UserProfileActivity.class);
                     } else if (header.equals("Packages")) {
                         gotoActivity(BuyPackage.class);
+                    } else if (header.equals("Bookmarks")) {
+                        gotoActivity(BookMarkActivity.class);
                     } else {
                         return false;
                     }
@@ -138,6 +140,10 @@ public class MyTest extends BaseActivity {
         if (studentModule != null && studentModule.getPackages().trim().equalsIgnoreCase("1")) {
             listDataHeader.add("Packages");
             imgDataHeader.add(R.mipmap.drawer_packages);
+        }
+        if (studentModule != null && studentModule.getBookmarks().trim().equalsIgnoreCase("1")) {
+            listDataHeader.add("Bookmarks");
+            imgDataHeader.add(R.mipmap.drawer_bookmarks);
         }
 
         drawer_list_view.setAdapter(new Drawer_ExpandableListAdapter(context, listDataHeader, imgDataHeader, listDataChild));

@@ -2,6 +2,7 @@ package com.ixnorex.aknsolutions.helper;
 
 import android.content.Context;
 
+import com.ixnorex.aknsolutions.pojos.BookmarkResponse;
 import com.ixnorex.aknsolutions.pojos.CheckMobileNumberObject;
 import com.ixnorex.aknsolutions.pojos.CityList;
 import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
@@ -174,6 +175,10 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<String> savebookmark(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<BookmarkResponse> getBookmarkQuestions(@Field("data") String data);
 
         @FormUrlEncoded
         @POST("api")

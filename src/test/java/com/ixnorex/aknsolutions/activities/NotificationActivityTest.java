@@ -34,7 +34,7 @@ public class NotificationActivityTest extends AppTestCase {
         ExpandableListView drawer = home.findViewById(R.id.drawer_list_view);
         waitUntil(() -> drawer.getExpandableListAdapter() != null);
         for (int group = 0; group < drawer.getExpandableListAdapter().getGroupCount(); group++) {
-            assertFalse(Arrays.asList("My Documents", "Notifications", "Packages").contains(drawer.getExpandableListAdapter().getGroup(group)));
+            assertFalse(Arrays.asList("My Documents", "Notifications", "Packages", "Bookmarks").contains(drawer.getExpandableListAdapter().getGroup(group)));
         }
 
         NotificationActivity activity = launch(NotificationActivity.class);
