@@ -61,6 +61,7 @@ public class StandInServer {
         Packages.register(HANDLERS);
         Reports.register(HANDLERS);
         Solutions.register(HANDLERS);
+        Attempts.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
@@ -13,6 +15,7 @@ import android.widget.ExpandableListView;
 
 import com.ixnorex.aknsolutions.R;
 import com.ixnorex.aknsolutions.adapters.Drawer_ExpandableListAdapter;
+import com.ixnorex.aknsolutions.adapters.TabsPagerAdapter;
 import com.ixnorex.aknsolutions.helper.AppPreferenceManager;
 import com.ixnorex.aknsolutions.helper.ThinkSaasServices;
 import com.ixnorex.aknsolutions.helper.Utils;
@@ -39,6 +42,8 @@ public class MyTest extends BaseActivity {
     DrawerLayout drawer_layout;
     ExpandableListView drawer_list_view;
     Toolbar toolbar;
+    TabLayout tabs;
+    ViewPager viewpager;
     InstituteUrlResponse.StudentModule studentModule;
     ArrayList<DrawerTestResponse.MenuTest> categoryArray = new ArrayList<>();
 
@@ -97,6 +102,15 @@ public class MyTest extends BaseActivity {
                     return true;
                 }
             });
+
+            // The tabs: active, upcoming, missed and completed tests, filled once the lists are loaded
+            tabs = findViewById(R.id.tabs);
+            viewpager = findViewById(R.id.viewpager);
+            for (String title : new String[]{"Active", "Upcoming", "Missed", "Completed"}) {
+                tabs.addTab(tabs.newTab().setText(title));
+            }
+            viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabs));
+            tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewpager));
 
             studentModule = AppPreferenceManager.getInstance(context).getStudentModuleObject("studentModule");
             AppPreferenceManager.getInstance(context).saveString("CAT_ID", "9108");
@@ -199,6 +213,7 @@ public class MyTest extends BaseActivity {
                             if (completedTestResponse.getResult().trim().equalsIgnoreCase("success")) {
                                 AppPreferenceManager.getInstance(context).saveString("ACCESS_TOKEN", completedTestResponse.getACCESS_TOKEN());
                                 AppPreferenceManager.getInstance(context).saveCompletedTestObject("COMPLETED_TEST_DETAIL", completedTestResponse);
+                                setTabs();
                                 getTestCategory();
                             }
                         } else {
@@ -220,6 +235,16 @@ public class MyTest extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+        }
+    }
+
+    // (Re)builds the tab pages from the lists just saved; after a submitted test, shows the completed tests.
+    private void setTabs() {
+        viewpager.setAdapter(new TabsPagerAdapter(getSupportFragmentManager(), tabs.getTabCount()));
+        viewpager.setCurrentItem(tabs.getSelectedTabPosition());
+        if (AppPreferenceManager.getInstance(context).getString("directtocompleted", "").equals("1")) {
+            AppPreferenceManager.getInstance(context).saveString("directtocompleted", "0");
+            tabs.getTabAt(3).select();
         }
     }
 
@@ -275,6 +300,11 @@ public class MyTest extends BaseActivity {
     public void onResume() {
         super.onResume();
         EventBus.getDefault().register(this);
+        // a test was started or submitted, or the profile changed: the lists are reloaded
+        if (AppPreferenceManager.getInstance(context).getString("testsubmitornot", "").equals("1")) {
+            AppPreferenceManager.getInstance(context).saveString("testsubmitornot", "0");
+            getTestDetail();
+        }
     }
 
     @Subscribe

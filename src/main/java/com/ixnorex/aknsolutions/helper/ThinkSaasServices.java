@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ixnorex.aknsolutions.pojos.CheckMobileNumberObject;
 import com.ixnorex.aknsolutions.pojos.CityList;
+import com.ixnorex.aknsolutions.pojos.ClearTempTestObject;
 import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
 import com.ixnorex.aknsolutions.pojos.CountryResponse;
 import com.ixnorex.aknsolutions.pojos.CouponResponse;
@@ -11,6 +12,7 @@ import com.ixnorex.aknsolutions.pojos.CoursesResponse;
 import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
 import com.ixnorex.aknsolutions.pojos.ForgotPasswordResponse;
 import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
+import com.ixnorex.aknsolutions.pojos.InstructionResponse;
 import com.ixnorex.aknsolutions.pojos.LoginResponse;
 import com.ixnorex.aknsolutions.pojos.MultiAttemptTestPojo;
 import com.ixnorex.aknsolutions.pojos.MyDocumentsResponse;
@@ -194,5 +196,21 @@ public class ThinkSaasServices {
         @FormUrlEncoded
         @POST("api")
         Call<ResetPswdResponse> resetpswdresponse(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<InstructionResponse> startTest(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> saveTempTest(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<String> submitTest(@Field("data") String data);
+
+        @FormUrlEncoded
+        @POST("api")
+        Call<ClearTempTestObject> clearTempTestObject(@Field("data") String data);
     }
 }

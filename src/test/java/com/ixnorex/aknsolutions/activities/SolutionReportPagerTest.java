@@ -1,5 +1,6 @@
 package com.ixnorex.aknsolutions.activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -30,7 +31,7 @@ public class SolutionReportPagerTest extends AppTestCase {
     }
 
     /** The page the pager shows, laid out. */
-    static View page(SolutionReportPager pager) {
+    static View page(Activity pager) {
         CustomViewPager questions = pager.findViewById(R.id.test_pager);
         questions.measure(0, 0);
         questions.layout(0, 0, 1080, 1920);
