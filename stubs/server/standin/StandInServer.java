@@ -62,6 +62,7 @@ public class StandInServer {
         Reports.register(HANDLERS);
         Solutions.register(HANDLERS);
         Bookmarks.register(HANDLERS);
+        Attempts.register(HANDLERS);
     }
 
     public static void main(String[] args) throws Exception {
