@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the institute's back-end (see StandInServer): the documents and the
- * notifications an institute gives its students, and the documents' files, served from
- * stubs/data/files under /files/ on the institute's own host.
+ * notifications an institute gives its students, and the documents' files (and the institute's
+ * watermark logo), served from stubs/data/files under /files/ on the institute's own host.
  */
 package standin;
 
@@ -62,8 +62,15 @@ final class Documents {
             String name = exchange.getRequestURI().getPath().substring("/files/".length());
             JsonObject institute = Store.instituteByHost(exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", ""));
             synchronized (Store.class) {
+                List<String> files = new ArrayList<>();
                 for (JsonObject document : ofInstitute(Store.table("documents"), institute)) {
-                    if (Json.str(document, "file").equals(name)) {
+                    files.add(Json.str(document, "file"));
+                }
+                if (institute != null) {
+                    files.add(Json.str(institute.getAsJsonObject("waterMrk"), "logo").replaceFirst(".*/files/", ""));
+                }
+                for (String file : files) {
+                    if (file.equals(name)) {
                         String type = URLConnection.guessContentTypeFromName(name);
                         byte[] body = Files.readAllBytes(new File(new File(StandInServer.DIR, "data/files"), name).toPath());
                         StandInServer.send(exchange, 200, type == null ? "application/octet-stream" : type, body);

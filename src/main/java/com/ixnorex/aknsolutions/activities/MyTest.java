@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
+import android.util.Base64;
 import android.view.View;
 import android.widget.ExpandableListView;
 
@@ -24,6 +25,7 @@ import com.ixnorex.aknsolutions.pojos.DrawerTestResponse;
 import com.ixnorex.aknsolutions.pojos.InstituteUrlResponse;
 import com.ixnorex.aknsolutions.pojos.TestResponse;
 
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -33,6 +35,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -117,9 +121,31 @@ public class MyTest extends BaseActivity {
             studentModule = AppPreferenceManager.getInstance(context).getStudentModuleObject("studentModule");
             AppPreferenceManager.getInstance(context).saveString("CAT_ID", "9108");
             getTestDetail();
+            getWatermark();
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // The question pages' watermark: the institute's logo, kept as base64 in watermarkBase64Image
+    private void getWatermark() {
+        InstituteUrlResponse.waterMrkObject waterMrk = AppPreferenceManager.getInstance(context).getWaterMarkObject("watermark_key");
+        if (waterMrk == null || !waterMrk.getPublish().trim().equalsIgnoreCase("1") || waterMrk.getLogo().trim().isEmpty()) {
+            return;
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(waterMrk.getLogo().trim()).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, IOException e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+                if (response.isSuccessful()) {
+                    AppPreferenceManager.getInstance(context).saveString("watermarkBase64Image", Base64.encodeToString(response.body().bytes(), Base64.DEFAULT));
+                }
+            }
+        });
     }
 
     // The drawer: group 0 lists the published test categories (when the institute shows them),

@@ -3,6 +3,7 @@ package com.ixnorex.aknsolutions.activities;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.Toolbar;
+import android.util.Base64;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -14,9 +15,12 @@ import com.ixnorex.aknsolutions.pojos.TestResponse;
 
 import org.junit.Test;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 public class MyTestTest extends AppTestCase {
@@ -84,5 +88,13 @@ public class MyTestTest extends AppTestCase {
         MyTest home = LoginActivityTest.signIn("westfield", "meera@example.com", "meera123");
         assertEquals("All Tests;", children(drawer(home).getExpandableListAdapter()));
         assertEquals(Color.parseColor("#2E7D32"), ((ColorDrawable) home.findViewById(R.id.toolbar).getBackground()).getColor());
+    }
+
+    @Test
+    public void aPublishedWatermarkIsKeptForTheQuestionPages() throws Exception {
+        AppPreferenceManager prefs = AppPreferenceManager.getInstance(LoginActivityTest.signIn("westfield", "meera@example.com", "meera123"));
+        waitUntil(() -> !prefs.getString("watermarkBase64Image", "").isEmpty());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/westfield-logo.png")),
+                Base64.decode(prefs.getString("watermarkBase64Image", ""), Base64.DEFAULT));
     }
 }
