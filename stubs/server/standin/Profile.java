@@ -32,6 +32,8 @@ final class Profile {
             {"stateId", "state"}, {"cityId", "city"}, {"zipcode", "pincode"}, {"phone", "phone"},
             {"enrollmentNo", "enrollmentNo"}, {"extra1", "extra1"}, {"extra2", "extra2"}, {"extra3", "extra3"},
             {"extra4", "extra4"}, {"extra5", "extra5"}, {"dob", "dob"}, {"imgPath", "profilePic"}};
+    /** A student's pictures: the address and the image (base64) of the photo, then of the signature. */
+    static final String[][] PICTURES = {{"profilePic", "photo"}, {"signaturePic", "signature"}};
 
     private Profile() {
     }
@@ -75,20 +77,13 @@ final class Profile {
     static Object saveImageData(StandInServer.Request request) throws Exception {
         JsonObject answer = new JsonObject();
         answer.addProperty("ACCESS_TOKEN", request.token);
-        byte[] photo;
-        try {
-            photo = Base64.getDecoder().decode(Json.str(request.data, "imageData"));
-        } catch (IllegalArgumentException e) {
-            photo = new byte[0];
-        }
+        String url = request.student == null ? null
+                : keepPicture(request.institute, request.student, Json.str(request.data, "imageData"), PICTURES[0]);
         if (request.student == null) {
             answer.addProperty("result", "no_record");
-        } else if (ImageIO.read(new ByteArrayInputStream(photo)) == null) {
+        } else if (url == null) {
             answer.addProperty("result", "error");
         } else {
-            String url = "https://" + Json.str(request.institute, "host") + "/photos/" + UUID.randomUUID() + ".jpg";
-            request.student.addProperty("photo", Base64.getEncoder().encodeToString(photo));
-            request.student.addProperty("profilePic", url);
             JsonObject data = new JsonObject();
             data.addProperty("status", "success");
             data.addProperty("profilePic", url);
@@ -98,15 +93,35 @@ final class Profile {
         return answer;
     }
 
-    /** GET /photos/<name>: the photo a student uploaded under that address. */
+    /**
+     * Keeps the picture (an image, base64) with the student, under the names {address, picture}, at an
+     * address of its own on the institute's host; the address, or null when it is no image.
+     */
+    static String keepPicture(JsonObject institute, JsonObject student, String base64, String[] names) throws Exception {
+        try {
+            if (ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64))) == null) {
+                return null;
+            }
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        String url = "https://" + Json.str(institute, "host") + "/photos/" + UUID.randomUUID() + ".jpg";
+        student.addProperty(names[1], base64);
+        student.addProperty(names[0], url);
+        return url;
+    }
+
+    /** GET /photos/<name>: the photo or signature a student uploaded under that address. */
     static void photo(HttpExchange exchange) {
         String path = exchange.getRequestURI().getPath();
         synchronized (Store.class) {
             for (JsonElement element : Store.table("students")) {
                 JsonObject student = element.getAsJsonObject();
-                if (Json.str(student, "profilePic").endsWith(path)) {
-                    StandInServer.send(exchange, 200, "image/jpeg", Base64.getDecoder().decode(Json.str(student, "photo")));
-                    return;
+                for (String[] names : PICTURES) {
+                    if (Json.str(student, names[0]).endsWith(path)) {
+                        StandInServer.send(exchange, 200, "image/jpeg", Base64.getDecoder().decode(Json.str(student, names[1])));
+                        return;
+                    }
                 }
             }
         }

@@ -2,7 +2,8 @@
  * Part of the stand-in for the institute's back-end (see StandInServer): a new student's registration.
  * The institute's courses and registration-field settings, the country/state/city pickers, the
  * mobile-number check, the mobile OTP (4 random digits; "sent" by printing it, and readable through
- * otpSentTo for tests), and newUser, which stores the student so that checkLogin signs them in.
+ * otpSentTo for tests), and newUser, which stores the student so that checkLogin signs them in, with
+ * the photo and signature kept as Profile keeps an uploaded photo.
  */
 package standin;
 
@@ -163,7 +164,7 @@ public final class Registration {
      * An e-mail the institute already has is status "0"; where the institute verifies the mobile
      * number, the OTP sent to it must come along.
      */
-    static Object newUser(StandInServer.Request request) {
+    static Object newUser(StandInServer.Request request) throws Exception {
         JsonObject data = request.data;
         if (request.institute == null) {
             return Json.result("error", "Unknown institute");
@@ -192,11 +193,13 @@ public final class Registration {
             student.addProperty("course", Json.str(course, "courseName"));
         }
         student.addProperty("profilePic", "");
+        Profile.keepPicture(request.institute, student, Json.str(data, "profilePic"), Profile.PICTURES[0]);
+        Profile.keepPicture(request.institute, student, Json.str(data, "signaturePic"), Profile.PICTURES[1]);
         Store.table("students").add(student);
         System.out.println("stand-in server: new student " + email + " registered");
 
         JsonObject pictures = new JsonObject();
-        pictures.addProperty("profilePic", "");
+        pictures.addProperty("profilePic", Json.str(student, "profilePic"));
         answer.addProperty("status", "1");
         answer.addProperty("ACCESS_TOKEN", Store.token(student));
         answer.add("data", pictures);

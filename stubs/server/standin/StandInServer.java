@@ -103,6 +103,7 @@ public class StandInServer {
         server.createContext("/photos/", Profile::photo);
         server.createContext("/payment/", Packages::payment);
         server.createContext("/deploy/", Solutions::contentStore);
+        server.createContext("/certificate/", Tests::certificate);
         server.start();
     }
 

@@ -2,13 +2,15 @@
  * Part of the stand-in for the institute's back-end (see StandInServer): the student's tests, their
  * categories and completed attempts. A test's dates are days from today (startDay, endDay) so the
  * seed data stays current; its status for a student is computed from them, its publish flag and the
- * student's attempts; an attempt is scored from its answers and the test's questions and marks.
+ * student's attempts; an attempt is scored from its answers and the test's questions and marks. A
+ * completed test that gives a certificate links to a page of its own per student (see certificate).
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -29,7 +31,7 @@ final class Tests {
     private static final String[] LIST_FIELDS = {"testTemplate", "testName", "startTime", "endTime", "duration",
             "randomSequence", "testType", "type", "testFlag", "publish", "free", "isMultiAttempt", "allowedCount"};
     private static final String[] REPORT_FIELDS = {"testName", "showReport", "showSolReportMissedTest", "showScoreFormat",
-            "customMessage", "referenceRank", "showReportsStr", "multiLan", "certificateUrl", "isCertificate",
+            "customMessage", "referenceRank", "showReportsStr", "multiLan", "isCertificate",
             "allowedCount", "isMultiAttempt", "testTemplate"};
 
     private Tests() {
@@ -296,9 +298,36 @@ final class Tests {
             detail.addProperty("totalMarks", score.get("totalMarks").getAsString());
             detail.addProperty("rank", String.valueOf(rank(test, score.get("marks").getAsDouble())));
             detail.addProperty("attemptedCount", String.valueOf(submitted.size()));
+            String certificate = "https://" + Json.str(request.institute, "host") + "/certificate/" + Json.str(test, "id")
+                    + "/" + Json.str(request.student, "email");
+            detail.addProperty("certificateUrl", Json.str(test, "isCertificate").equals("1") ? certificate : "");
             data.add(detail);
         }
         return answer(request, data);
+    }
+
+    /** GET /certificate/<test id>/<e-mail> on the institute's host: the certificate of the student's latest attempt at the test. */
+    static void certificate(HttpExchange exchange) {
+        String[] path = exchange.getRequestURI().getPath().split("/", 4);
+        synchronized (Store.class) {
+            StandInServer.Request request = new StandInServer.Request();
+            request.institute = Store.instituteByHost(exchange.getRequestHeaders().getFirst("Host").replace(":443", ""));
+            request.clientId = Json.str(request.institute, "clientId");
+            request.student = path.length == 4 ? Store.student(request.institute, path[3]) : null;
+            for (JsonObject test : tests(request)) {
+                List<JsonObject> submitted = submitted(request.student, test);
+                if (!submitted.isEmpty() && Json.str(test, "id").equals(path[2]) && Json.str(test, "isCertificate").equals("1")) {
+                    JsonObject attempt = submitted.get(submitted.size() - 1);
+                    JsonObject score = score(test, attempt);
+                    StandInServer.send(exchange, 200, "text/html", Packages.page("Certificate", "This certifies that "
+                            + Json.str(request.student, "name") + " completed " + Json.str(test, "testName") + " on "
+                            + LocalDate.now().plusDays(attempt.get("examDay").getAsLong()).format(DATE) + " with "
+                            + Json.str(score, "marks") + " of " + Json.str(score, "totalMarks") + " marks."));
+                    return;
+                }
+            }
+        }
+        StandInServer.send(exchange, 404, "text/html", Packages.page("Not found", "No certificate here."));
     }
 
     static Object getTestCategory(StandInServer.Request request) {

@@ -10,7 +10,12 @@ import com.ixnorex.aknsolutions.helper.AppPreferenceManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
+
+import javax.imageio.ImageIO;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegistrationActivityTest extends AppTestCase {
@@ -49,6 +54,7 @@ public class RegistrationActivityTest extends AppTestCase {
         AppPreferenceManager prefs = AppPreferenceManager.getInstance(home);
         assertEquals("kiran@example.com", prefs.getString("userEmail", ""));
         assertEquals("JEE Main", prefs.getString("userCourseName", ""));
+        assertNotNull(ImageIO.read(new URL(prefs.getString("userprofilePic", ""))));
 
         LoginActivityTest.signIn("tenant", "kiran@example.com", "kiran2025");
     }

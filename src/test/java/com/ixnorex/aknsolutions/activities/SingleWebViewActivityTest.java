@@ -14,7 +14,7 @@ public class SingleWebViewActivityTest extends AppTestCase {
 
     @Test
     public void showsTheCertificatePageItIsGiven() {
-        String url = "https://tenant.portal.example/certificate/AKN001";
+        String url = "https://tenant.portal.example/certificate/502/asha@example.com";
         SingleWebViewActivity activity = launch(SingleWebViewActivity.class, new Intent().putExtra("loadUrl", url));
         assertEquals("Certificate", activity.getSupportActionBar().getTitle());
         assertEquals(url, shadowOf((WebView) activity.findViewById(com.ixnorex.aknsolutions.R.id.singleview_webview)).getLastLoadedUrl());

@@ -22,7 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -116,7 +118,7 @@ public class TestPagerTest extends AppTestCase {
     }
 
     @Test
-    public void homeTabsListTheTestsWithTheButtonsTheirStatusGivesAndOpenTheResults() {
+    public void homeTabsListTheTestsWithTheButtonsTheirStatusGivesAndOpenTheResults() throws Exception {
         MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
         assertEquals("Active\nUpcoming\nMissed\nCompleted\n", texts(home.findViewById(R.id.tabs)));
         assertEquals("PHYSICS MOCK TEST 1 30 Mins 3 Ques START \nJEE SAMPLE PAPER 10 Mins 2 Ques Attempts: 1/3 REATTEMPT \n"
@@ -135,7 +137,8 @@ public class TestPagerTest extends AppTestCase {
         tap(home, 3, "Physics Practice Set", R.id.viewReports);
         assertEquals(MultiAttemptTestActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         tap(home, 3, "Chemistry Weekly Test", R.id.certificate_download_ll);
-        assertEquals("https://tenant.portal.example/certificate/AKN001", shadowOf(home).getNextStartedActivity().getDataString());
+        String certificate = new Scanner(new URL(shadowOf(home).getNextStartedActivity().getDataString()).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(certificate, certificate.contains("Asha Rao completed Chemistry Weekly Test on ") && certificate.contains(" with 2 of 6 marks."));
     }
 
     @Test
