@@ -144,6 +144,7 @@ public class TestPagerTest extends AppTestCase {
     @Test
     public void unpublishedTestsAndReportsSaySo() {
         MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
+        shadowOf(home).clearNextStartedActivities();
         tap(home, 0, "Physics Mock Test 2", R.id.txt_starttest);
         assertEquals("Test is not published by admin\nOK\n", dialogText());
         tap(home, 3, "Chemistry Weekly Test", R.id.solution);

@@ -79,9 +79,11 @@ public class UserProfileActivityTest extends AppTestCase {
         db.getWritableDatabase().execSQL("insert into TEST_QUESTION (STUDENT_EMAILID) values ('asha@example.com'), ('ravi@example.com')");
         AppPreferenceManager prefs = AppPreferenceManager.getInstance(activity);
 
+        shadowOf(activity).clearNextStartedActivities();
         shadowOf(activity).clickMenuItem(R.id.log_out_option);
         assertEquals("Logout\nDo you really want to log out?\nCancel\nOK\n", dialogText());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(activity).clickMenuItem(R.id.log_out_option);
