@@ -115,6 +115,10 @@ public class Remote_PDF_Activity extends BaseActivity implements OnPageChangeLis
                     @Override
                     protected void onPostExecute(Void result) {
                         showContentScreen();
+                        if (is == null) {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
+                            return;
+                        }
                         pdfView.fromStream(is)
                                 // Render the current page from pdf stream
                                 .defaultPage(pageNumber)

@@ -66,7 +66,7 @@ public class MyDocumentsAdapter extends BaseAdapter {
         Utils.setRobotoRegularFont(context, holder.doc_description);
         Utils.setRobotoMediumFont(context, holder.doc_download);
 
-
+        holder.doc_download.setText("Download");
         if (documentDetailArrayList.get(position).getFile_type().trim().equalsIgnoreCase("pdf")) {
             holder.doc_image.setImageResource(R.mipmap.pdf);
             holder.doc_download.setText("View");

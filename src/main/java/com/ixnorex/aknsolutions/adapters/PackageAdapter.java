@@ -69,7 +69,8 @@ public class PackageAdapter extends BaseAdapter {
             Picasso.with(context).load(imgpath).into(holder.img_buypackage);
         }catch (Exception ex)
         {
-
+            Picasso.with(context).cancelRequest(holder.img_buypackage);
+            holder.img_buypackage.setImageDrawable(null);
         }
 
         holder.txt_package_Heading.setText(packageDetail.get(position).getPackageName().trim());

@@ -67,6 +67,14 @@ public class MyDocumentsActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aPdfThatCannotBeReachedIsReportedNotHandedToTheViewer() {
+        Remote_PDF_Activity viewer = launch(Remote_PDF_Activity.class,
+                new Intent().putExtra("imgUrl", "https://tenant.portal.example/files/missing.pdf"));
+        waitUntil(() -> viewer.findViewById(R.id.PhotoViewContentScreen).getVisibility() == View.VISIBLE);
+        assertEquals("Sorry! Not able to connect to the server. Please try again.\nOK\n", dialogText());
+    }
+
+    @Test
     public void anImageOpensInThePhotoViewAndOtherTypesInTheBrowser() {
         MyDocumentsActivity activity = documents();
         View image = row(activity, 1);
