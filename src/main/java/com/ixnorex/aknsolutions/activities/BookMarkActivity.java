@@ -149,6 +149,7 @@ public class BookMarkActivity extends BaseActivity {
                     builder.setTitle("Choose Language");
 
                     int checkedItem = selectedLanguage;
+                    selectedLanguageTemp = selectedLanguage;
                     builder.setSingleChoiceItems(language_array, checkedItem, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -349,6 +350,7 @@ public class BookMarkActivity extends BaseActivity {
                     builder.setTitle("Choose Test Name");
 
                     int checkedItem = selectedTestname;
+                    selectedTestnameTemp = selectedTestname;
                     builder.setSingleChoiceItems(test_name_array, checkedItem, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -559,7 +561,7 @@ public class BookMarkActivity extends BaseActivity {
                         ArrayList<String> bookmarktemp = new ArrayList<>();
                         for(int u=0;u<bookmarkResponse.getData().getBookmarkDetail().size();u++){
                             if(bookmarkResponse.getData().getBookmarkDetail().get(u).getTEST_ID().trim().equalsIgnoreCase(testid)){
-                                bookmarktemp.add(bookmarkResponse.getData().getBookmarkDetail().get(u).getSERIAL_NO());
+                                bookmarktemp.add(bookmarkResponse.getData().getBookmarkDetail().get(u).getSERIAL_NO().trim());
                             }
                         }
                         bookmarktemp.remove(serialno);
@@ -608,6 +610,8 @@ public class BookMarkActivity extends BaseActivity {
                                 String requestData = Utils.getRequestDataString(context, "TEMbl","getBookmarkQuestions", "{}");
                                 callgetBookmarkQuestions(requestData);
 
+                            } else {
+                                Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -618,6 +622,7 @@ public class BookMarkActivity extends BaseActivity {
                 @Override
                 public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
                     t.printStackTrace();
+                    Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                 }
 
             });

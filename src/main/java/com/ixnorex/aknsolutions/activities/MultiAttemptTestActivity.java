@@ -93,6 +93,8 @@ public class MultiAttemptTestActivity extends BaseActivity {
                         gotoActivity(NoInternetActivity.class, 1501);
                     } else if (t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

@@ -112,6 +112,8 @@ public class Reports extends BaseActivity {
                     dismissProgressDialog();
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });
@@ -156,6 +158,8 @@ public class Reports extends BaseActivity {
                     dismissProgressDialog();
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });
@@ -212,6 +216,8 @@ public class Reports extends BaseActivity {
                     dismissProgressDialog();
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

@@ -88,7 +88,7 @@ public class SolutionReportPager extends BaseActivity {
     @BindView(R.id.subject_txt)
     TextView subject_txt;
     String[] subjectarray;
-    Integer dropdownmenuclickedindex;
+    Integer dropdownmenuclickedindex = 0;
     private DBHelper mydb;
 
     CompletedTestResponse.CompletedTestDetail testObj;
@@ -644,6 +644,10 @@ public class SolutionReportPager extends BaseActivity {
 
                     getAllSolutionServiceresponseData = response.body();
                     try {
+                        if (response.body() == null) {
+                            Utils.showAlertDialog(context, "Something Went Wrong.");
+                            return;
+                        }
 
                         JSONObject jsondata = new JSONObject(response.body());
                         if (!jsondata.getJSONObject("testInformation").getString("result").equalsIgnoreCase("success")) {

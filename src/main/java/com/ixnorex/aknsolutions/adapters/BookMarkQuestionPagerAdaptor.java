@@ -3046,7 +3046,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                                 "</head><body>" + htmlText + "</body></html>", "text/html", "utf-8", "");
         }
         else {
-            webView.loadData(htmlText, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL("", htmlText, "text/html", "UTF-8", "");
         }
 
         webView.setBackgroundColor(0x00000000);

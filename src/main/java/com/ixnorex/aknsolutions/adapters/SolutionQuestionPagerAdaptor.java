@@ -76,7 +76,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             String quesStatusStr = jsonObj.getJSONObject("studentResponse").getJSONObject("data").getString("quesStatus");
 
             String timespentStr = jsonObj.getJSONObject("studentResponse").getJSONObject("data").getString("timeDiff");
-            subjectiveResponse = jsonObj.getJSONObject("subjectiveResponse");
+            subjectiveResponse = jsonObj.optJSONObject("subjectiveResponse");
 
             responsearray.clear();
             quesStatusarray.clear();
@@ -522,7 +522,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             EditText fillintheblanksEdittext = (EditText)v.findViewById(R.id.fillintheblanks_edittext);
             ImageView imgattach = (ImageView)v.findViewById(R.id.img_attach);
 
-            if(subjectiveResponse.getString("status").equalsIgnoreCase("1")){
+            if(subjectiveResponse != null && subjectiveResponse.getString("status").equalsIgnoreCase("1")){
 
                 if(responsearray.get(position).equalsIgnoreCase("i")){
 
@@ -601,6 +601,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             ((ViewPager) container).addView(v);
         }catch (Exception e){
             e.printStackTrace();
+            ((ViewPager) container).addView(v);
         }
         return v;
     }
@@ -960,7 +961,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         TextView solution_text = (TextView)viewlayout.findViewById(R.id.tv_solution);
         Utils.setRobotoMediumFont(context,solution_text);
-        String solution =solutionDetailArray.get(position);
+        String solution =solutionDetailArray.get(position).trim();
         if(solution.isEmpty()|| solution.length() == 0 || solution.equalsIgnoreCase("") || solution == null){
             solution = "-NA-";
         }
@@ -3619,7 +3620,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     "text/html", "utf-8", "");
         } else {
             String summary = htmlcode;
-            myWebView.loadData(summary, "text/html", "UTF-8");
+            myWebView.loadDataWithBaseURL("", summary, "text/html", "UTF-8", "");
         }
         if (Build.VERSION.SDK_INT >= 19) {
             myWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

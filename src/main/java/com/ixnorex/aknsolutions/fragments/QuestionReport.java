@@ -41,6 +41,7 @@ public class QuestionReport extends Fragment {
             public void onClick(View view) {
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(getActivity());
+                checkedindextemp = checkedindex;
                 builder.setSingleChoiceItems(languagearray, checkedindex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.ixnorex.aknsolutions.AppTestCase;
 import com.ixnorex.aknsolutions.R;
+import com.ixnorex.aknsolutions.adapters.BookMarkQuestionPagerAdaptor;
 import com.ixnorex.aknsolutions.views.CustomViewPager;
 
 import org.junit.Test;
@@ -96,5 +97,16 @@ public class BookMarkActivityTest extends AppTestCase {
         assertEquals(View.VISIBLE, none.findViewById(R.id.ll_no_bookmark).getVisibility());
         assertEquals("No bookmarked questions\n", texts(none.findViewById(R.id.ll_no_bookmark)));
         assertEquals(View.GONE, none.findViewById(R.id.mainbookmark_rl).getVisibility());
+    }
+
+    @Test
+    public void aQuestionWithAPercentOrAHashReachesItsWebViewWhole() {
+        BookMarkActivity bookmarks = loaded(MyDocumentsActivityTest.fromDrawer(
+                LoginActivityTest.signIn("tenant", "AKN001", "secret123"), "Bookmarks", BookMarkActivity.class));
+        String text = "<p>Which are vector quantities? (#1 of 50% of the tests)</p>";
+        bookmarks.questionObjectArrayList.get(0).setQUESTION_TEXT(text);
+        ((CustomViewPager) bookmarks.findViewById(R.id.test_pager)).setAdapter(
+                new BookMarkQuestionPagerAdaptor(bookmarks, bookmarks.questionObjectArrayList));
+        assertEquals(text, html(page(bookmarks), R.id.questionwebview));
     }
 }

@@ -124,6 +124,17 @@ public class ReportsTest extends AppTestCase {
         assertEquals(3, questions.getAdapter().getCount());
         assertEquals("Question No. 6", row(questions.getAdapter(), 2).substring(0, 14));
 
+        // a choice cancelled is not applied when the dialog is opened again and OK pressed as it shows
+        report.findViewById(R.id.filterrl_questionreport).performClick();
+        AlertDialog cancelled = (AlertDialog) ShadowDialog.getLatestDialog();
+        cancelled.getListView().performItemClick(null, 0, 0);
+        cancelled.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        report.findViewById(R.id.filterrl_questionreport).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(3, questions.getAdapter().getCount());
+
         report.findViewById(R.id.filterrl_questionreport).performClick();
         choose(3);
         assertEquals(2, questions.getAdapter().getCount());

@@ -13,9 +13,11 @@ import android.widget.TextView;
 
 import com.ixnorex.aknsolutions.AppTestCase;
 import com.ixnorex.aknsolutions.R;
+import com.ixnorex.aknsolutions.adapters.SolutionQuestionPagerAdaptor;
 import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
 import com.ixnorex.aknsolutions.views.CustomViewPager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -69,7 +71,7 @@ public class SolutionReportPagerTest extends AppTestCase {
     }
 
     static String html(View page, int webView) {
-        return shadowOf((WebView) page.findViewById(webView)).getLastLoadData().data;
+        return shadowOf((WebView) page.findViewById(webView)).getLastLoadDataWithBaseURL().data;
     }
 
     static int icon(SolutionReportPager pager, int imageView) {
@@ -173,6 +175,31 @@ public class SolutionReportPagerTest extends AppTestCase {
 
         launch(SolutionReportPager.class, new Intent().putExtra("TestObj", ReportsTest.completedTest("Science Full Syllabus Test"))
                 .putExtra("language", "English").putExtra("attemptCount", "2"));
+        waitUntil(() -> dialogText().startsWith("Something Went Wrong."));
+    }
+
+    @Test
+    public void anAnswerWithoutSubjectiveResponsesStillShowsEachPageWholeWithItsPercentAndHash() throws Exception {
+        SolutionReportPager pager = open(ReportsTest.completedTest("Science Full Syllabus Test"), "English", "1");
+        JSONObject answer = new JSONObject(pager.getAllSolutionServiceresponseData);
+        answer.remove("subjectiveResponse");
+        String text = "<p>How far does the car go in the first 4 s? (25% of question #2's distance)</p>";
+        pager.questionObjectArrayList.get(0).setQUESTION_TEXT(text);
+        CustomViewPager questions = pager.findViewById(R.id.test_pager);
+        questions.setAdapter(new SolutionQuestionPagerAdaptor(pager, answer.toString(), pager.questionObjectArrayList,
+                pager.questionMobileSolutionArrayList, pager.questionMobileSolutionVideoArrayList));
+        assertEquals("ll_option3+ answerstatus_option3=My Answer ", marks(page(pager)));
+        assertEquals(text, html(page(pager), R.id.questionwebview));
+        questions.setCurrentItem(7, false);
+        assertEquals("", marks(page(pager)));
+        assertEquals("<p>Strong electrostatic forces hold its ions in the lattice.</p>", html(page(pager), R.id.wv_solution));
+    }
+
+    @Test
+    public void anErrorStatusOfTheServerGoesWrong() {
+        CompletedTestResponse.CompletedTestDetail unreadable = ReportsTest.completedTest("Science Full Syllabus Test");
+        unreadable.setTestId("not a test id");
+        launch(SolutionReportPager.class, new Intent().putExtra("TestObj", unreadable).putExtra("language", "English").putExtra("attemptCount", "1"));
         waitUntil(() -> dialogText().startsWith("Something Went Wrong."));
     }
 }
