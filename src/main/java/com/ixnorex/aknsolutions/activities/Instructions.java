@@ -106,6 +106,8 @@ public class Instructions extends BaseActivity {
                     dismissProgressDialog();
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

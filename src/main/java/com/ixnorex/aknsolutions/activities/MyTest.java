@@ -144,6 +144,7 @@ public class MyTest extends BaseActivity {
                 if (response.isSuccessful()) {
                     AppPreferenceManager.getInstance(context).saveString("watermarkBase64Image", Base64.encodeToString(response.body().bytes(), Base64.DEFAULT));
                 }
+                response.close();
             }
         });
     }

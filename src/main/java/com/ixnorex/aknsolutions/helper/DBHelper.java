@@ -225,6 +225,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
             cur.moveToNext();
         }
+        cur.close();
         return questionObject;
     }
 
@@ -281,6 +282,7 @@ public class DBHelper extends SQLiteOpenHelper {
             array_list.add(questionObject);
             cur.moveToNext();
         }
+        cur.close();
         return array_list;
     }
 
@@ -299,13 +301,17 @@ public class DBHelper extends SQLiteOpenHelper {
         Cursor cur = db.rawQuery("select * from " + TEST_QUESTION + " where " +
                 TEST_ID + " = ? AND " + STUDENT_EMAILID + " = ? AND " + SUBJECT_NAME + " = ?",
                 new String[]{String.valueOf(test_id), String.valueOf(email_id), String.valueOf(subject_name)});
-        cur.moveToFirst();
+        try {
+            cur.moveToFirst();
 
-        while (cur.isAfterLast() == false) {
-            String time_taken = cur.getString((cur.getColumnIndex(QN_TIME_TAKEN))).trim();
-            int Qtime = Integer.parseInt(time_taken);
-            total_time_by_student = total_time_by_student + Qtime;
-            cur.moveToNext();
+            while (cur.isAfterLast() == false) {
+                String time_taken = cur.getString((cur.getColumnIndex(QN_TIME_TAKEN))).trim();
+                int Qtime = Integer.parseInt(time_taken);
+                total_time_by_student = total_time_by_student + Qtime;
+                cur.moveToNext();
+            }
+        } finally {
+            cur.close();
         }
 
         return total_time_by_student;

@@ -2,6 +2,10 @@ package com.ixnorex.aknsolutions.activities;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -14,21 +18,28 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.ixnorex.aknsolutions.AppTestCase;
 import com.ixnorex.aknsolutions.R;
+import com.ixnorex.aknsolutions.helper.DBHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Scanner;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -250,5 +261,87 @@ public class TestPagerTest extends AppTestCase {
         submit(pager, "You have attempted 2 of 2 questions.");
         backTo(home);
         waitUntil(() -> rows(home, 0).contains("JEE SAMPLE PAPER 10 Mins 2 Ques Attempts: 2/3 REATTEMPT \n"));
+    }
+
+    @Test
+    public void theStoredQuestionsCloseTheirCursors() {
+        MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
+        TestPager pager = start(home, "Physics Mock Test 1", TestPager.class).get();
+        answer(pager, 12, "ll_option2");
+        List<Cursor> cursors = new ArrayList<>();
+        DBHelper db = new DBHelper(pager) {
+            @Override
+            public SQLiteDatabase getReadableDatabase() {
+                // the same file, each cursor it gives kept
+                return SQLiteDatabase.openDatabase(super.getReadableDatabase().getPath(), (database, driver, table, query) -> {
+                    cursors.add(new SQLiteCursor(driver, table, query));
+                    return cursors.get(cursors.size() - 1);
+                }, SQLiteDatabase.OPEN_READONLY);
+            }
+        };
+        String testId = pager.testObj.getTestId();
+        assertEquals(3, db.getAllTestData(testId, pager.email).size());
+        assertEquals("9002", db.getSingleTestData(pager.questionObjectArrayList.get(1).getID_PRIMARY()).getQN_ID());
+        assertEquals(Integer.valueOf(12), db.getTotalTimegivenbystudentviasubjectname(testId, pager.email, "Physics"));
+        assertEquals(3, cursors.size());
+        for (Cursor cursor : cursors) {
+            assertTrue(cursor.isClosed());
+        }
+    }
+
+    @Test
+    public void theCalculatorOpenedOverTheReviewPageClosesBackToIt() {
+        MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
+        TestPager pager = start(home, "Physics Mock Test 1", TestPager.class).get();
+        click(pager, R.id.gotoreviewtxt);
+        shadowOf(pager).clickMenuItem(R.id.calculator_option);
+        pager.onBackPressed();                                          // closes the calculator
+        assertEquals(View.GONE, pager.findViewById(R.id.calcpagerl).getVisibility());
+        assertEquals(View.VISIBLE, pager.findViewById(R.id.reviewpagerl).getVisibility());
+        pager.onBackPressed();                                          // then the review page
+        assertEquals(View.GONE, pager.findViewById(R.id.reviewpagerl).getVisibility());
+        assertFalse(pager.isFinishing());
+
+        click(pager, R.id.gotoreviewtxt);
+        shadowOf(pager).clickMenuItem(R.id.calculator_option);
+        shadowOf(pager).clickMenuItem(R.id.calculator_option);          // closed from the menu
+        ((GridView) pager.findViewById(R.id.reviewgridView)).performItemClick(null, 2, 2);
+        assertEquals(View.GONE, pager.findViewById(R.id.reviewpagerl).getVisibility());
+        assertEquals("3/3", ((TextView) SolutionReportPagerTest.page(pager).findViewById(R.id.qnnotxt)).getText().toString());
+    }
+
+    @Test
+    public void aTestWithoutQuestionsOpensEmpty() throws Exception {
+        MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
+        Method table = Class.forName("standin.Store").getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        for (JsonElement test : (JsonArray) table.invoke(null, "tests")) {
+            if (test.getAsJsonObject().get("testName").getAsString().equals("Physics Mock Test 1")) {
+                test.getAsJsonObject().add("questions", new JsonArray());
+            }
+        }
+        TestPager pager = start(home, "Physics Mock Test 1", TestPager.class).get();
+        assertEquals(0, ((ViewPager) pager.findViewById(R.id.test_pager)).getAdapter().getCount());
+        assertEquals("", ((TextView) pager.findViewById(R.id.subject_txt)).getText().toString());
+        assertFalse(pager.isFinishing());
+    }
+
+    @Test
+    public void poolQuestionsLoadOnceTheNetworkIsBack() {
+        MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
+        tap(home, 0, "Science Practice Test", R.id.txt_starttest);
+        Instructions instructions = follow(home, Instructions.class);
+        click(instructions, R.id.txt_starttest);
+        Intent test = nextStarted(instructions);
+        NoInternetActivityTest.network(false);
+        TestPager pager = Robolectric.buildActivity(TestPager.class, test).setup().get();
+        Intent notice = NoInternetActivityTest.noticeStartedBy(pager);
+        assertNotNull(notice);
+
+        NoInternetActivityTest.network(true);
+        shadowOf(pager).receiveResult(notice, Activity.RESULT_OK, null);
+        waitUntil(() -> ((ViewPager) pager.findViewById(R.id.test_pager)).getAdapter() != null);
+        assertEquals("Physics", ((TextView) pager.findViewById(R.id.subject_txt)).getText().toString());
+        assertEquals("1/8", ((TextView) SolutionReportPagerTest.page(pager).findViewById(R.id.qnnotxt)).getText().toString());
     }
 }
