@@ -40,6 +40,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -161,7 +162,7 @@ public class LoginActivity extends BaseActivity {
             }
             String base64 = new String(Base64.encode(data, Base64.NO_WRAP));
             str_password = base64;
-            String requestdata = "{\"email\":\"" + et_email.getText().toString().toLowerCase().trim() + "\",\"password\":\"" + str_password + "\"}";
+            String requestdata = "{\"email\":" + JSONObject.quote(et_email.getText().toString().toLowerCase().trim()) + ",\"password\":\"" + str_password + "\"}";
             requestdata = Utils.getRequestDataString(context, "TEMbl", "checkLogin", requestdata);
             getLoginData(requestdata);
         }
@@ -220,6 +221,8 @@ public class LoginActivity extends BaseActivity {
                         gotoActivity(NoInternetActivity.class, 1501);
                     } else if (t instanceof UnknownHostException) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

@@ -154,8 +154,14 @@ public class ProfileActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1501)
-            finish();
+        if (requestCode == 1501) {
+            if (resultCode == RESULT_OK) {
+                String senddata = "{\"email\":\"" + AppPreferenceManager.getInstance(context).getString("userEmail", "") + "\"}";
+                getProfileData(Utils.getRequestDataString(context, "TEMbl", "getAllDataRelatedToProfile", senddata));
+            } else {
+                finish();
+            }
+        }
     }
 
     @Override

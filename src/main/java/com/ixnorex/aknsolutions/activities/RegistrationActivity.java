@@ -767,6 +767,8 @@ public class RegistrationActivity extends BaseActivity {
                                 selectedStateID = "";
                                 selectedCityName = "";
                                 selectedCityID = "";
+                                CityName.clear();
+                                CityId.clear();
                                 et_state.setText(selectedStateName);
                                 et_city.setText(selectedCityName);
                             }
@@ -906,17 +908,21 @@ public class RegistrationActivity extends BaseActivity {
         PROFILE_PHOTO_BASE64 = "";
         SIGNATURE_PHOTO_BASE64 = "";
 
-        Bitmap bitmap = ((BitmapDrawable) userphoto_imageView.getDrawable()).getBitmap();
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
-        byte[] imageBytes = baos.toByteArray();
-        PROFILE_PHOTO_BASE64 = new String(Base64.encode(imageBytes, Base64.NO_WRAP));
+        if (isProfileImageUploaded) {
+            Bitmap bitmap = ((BitmapDrawable) userphoto_imageView.getDrawable()).getBitmap();
+            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, baos);
+            byte[] imageBytes = baos.toByteArray();
+            PROFILE_PHOTO_BASE64 = new String(Base64.encode(imageBytes, Base64.NO_WRAP));
+        }
 
-        Bitmap sigbitmap = ((BitmapDrawable) usersignature_imageView.getDrawable()).getBitmap();
-        ByteArrayOutputStream sigbaos = new ByteArrayOutputStream();
-        sigbitmap.compress(Bitmap.CompressFormat.JPEG, 70, sigbaos);
-        byte[] sigimageBytes = sigbaos.toByteArray();
-        SIGNATURE_PHOTO_BASE64 = new String(Base64.encode(sigimageBytes, Base64.NO_WRAP));
+        if (isSignatureImageUploaded) {
+            Bitmap sigbitmap = ((BitmapDrawable) usersignature_imageView.getDrawable()).getBitmap();
+            ByteArrayOutputStream sigbaos = new ByteArrayOutputStream();
+            sigbitmap.compress(Bitmap.CompressFormat.JPEG, 70, sigbaos);
+            byte[] sigimageBytes = sigbaos.toByteArray();
+            SIGNATURE_PHOTO_BASE64 = new String(Base64.encode(sigimageBytes, Base64.NO_WRAP));
+        }
         for (int i = 0; i < coursesResponse.getClientLogo().getData().getRegistration_fields().size(); i++) {
 
             CoursesResponse.RegistrationFields registrationFields = coursesResponse.getClientLogo().getData().getRegistration_fields().get(i);
@@ -1572,6 +1578,7 @@ public class RegistrationActivity extends BaseActivity {
                         gotoActivity(NoInternetActivity.class, 1501);
                         return;
                     }
+                    Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                 }
             });
 

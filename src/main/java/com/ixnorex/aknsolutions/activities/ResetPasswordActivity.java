@@ -179,6 +179,7 @@ public class ResetPasswordActivity extends BaseActivity {
                 public void onFailure(@NonNull Call<ResetPswdResponse> call, @NonNull Throwable t) {
                     dismissProgressDialog();
                     t.printStackTrace();
+                    Toast.makeText(context, "Failed to reset password", Toast.LENGTH_LONG).show();
 
                 }
             });

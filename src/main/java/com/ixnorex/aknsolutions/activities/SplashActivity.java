@@ -122,6 +122,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Utils.showAlertDialog(context, "Error Occured");
                     }
                 }
 
@@ -130,6 +131,8 @@ public class SplashActivity extends BaseActivity {
                     t.printStackTrace();
                     if ((t instanceof SocketTimeoutException || t instanceof UnknownHostException)) {
                         gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Error Occured");
                     }
                 }
             });

@@ -1028,8 +1028,8 @@ public class UserEditProfileActivity extends BaseActivity {
                 }
             }
         }
-        String jsonString = "{\"mobile\":\"" + MOBILE + "\",\"email\":\"" + EMAIL + "\",\"flag\":\"0\",\"enrollmentNo\":\"" +
-                ENROLLMENT_NUMBER + "\"}";
+        String jsonString = "{\"mobile\":" + JSONObject.quote(MOBILE) + ",\"email\":" + JSONObject.quote(EMAIL) + ",\"flag\":\"0\",\"enrollmentNo\":" +
+                JSONObject.quote(ENROLLMENT_NUMBER) + "}";
         String Request = Utils.getRequestDataString(context, "TEMbl",
                 "checkMobileNo", jsonString);
         getcheckMobileNo(Request);
@@ -1298,8 +1298,10 @@ public class UserEditProfileActivity extends BaseActivity {
                 public void onFailure(@NonNull Call<UpdateProfileResponse> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     dismissProgressDialog();
-                    if (t instanceof SocketTimeoutException) {
-                    } else if (t instanceof UnknownHostException) {
+                    if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
+                        gotoActivity(NoInternetActivity.class, 1501);
+                    } else {
+                        Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

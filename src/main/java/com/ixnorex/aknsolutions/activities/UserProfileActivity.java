@@ -198,6 +198,7 @@ public class UserProfileActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
 
@@ -207,6 +208,8 @@ public class UserProfileActivity extends BaseActivity {
                         dismissProgressDialog();
                         if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
                             gotoActivity(NoInternetActivity.class, 1501);
+                        } else {
+                            Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                         }
                     }
                 });
@@ -599,7 +602,8 @@ public class UserProfileActivity extends BaseActivity {
                         .setGuidelines(CropImageView.Guidelines.ON)
                         .start(UserProfileActivity.this);
             } else if (requestCode == 1501) {
-                finish();
+                String senddata = "{\"email\":\"" + AppPreferenceManager.getInstance(context).getString("userEmail", "") + "\"}";
+                getProfileData(Utils.getRequestDataString(context, "TEMbl", "getAllDataRelatedToProfile", senddata));
             }
         } else {
             if (requestCode == 1501) {
@@ -628,12 +632,15 @@ public class UserProfileActivity extends BaseActivity {
                                 } else if (imageUpload.getData().getStatus().trim().equalsIgnoreCase("success")) {
                                     AppPreferenceManager.getInstance(context).saveString("userprofilePic", imageUpload.getData().getProfilePic().trim());
                                     Toast.makeText(context, "Profile picture updated successfully", Toast.LENGTH_SHORT).show();
+                                } else {
+                                    Utils.showAlertDialog(context, "Error Occured");
                                 }
                             } else {
                                 Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            Utils.showAlertDialog(context, "Error Occured");
                         }
                     }
 

@@ -198,6 +198,9 @@ public class ProfileDetail extends Fragment {
                     if (strCourseId != null) {
 
                         if (!strCourseId.equalsIgnoreCase("0")) {
+                            // a course no longer in the list stays the student's course
+                            courseId = strCourseId.trim();
+                            courseName = profileResponse.getPersonalDetail().getData().getCourseName();
                             for (int k = 0; k < courseIdList.size(); k++) {
                                 if (strCourseId.trim().equalsIgnoreCase(courseIdList.get(k).trim())) {
                                     courseId = courseIdList.get(k).trim();
@@ -605,8 +608,10 @@ public class ProfileDetail extends Fragment {
                 public void onFailure(@NonNull Call<UpdateProfileResponse> call, @NonNull Throwable t) {
                     t.printStackTrace();
                     dismissProgressDialog();
-                    if (t instanceof SocketTimeoutException) {
-                    } else if (t instanceof UnknownHostException) {
+                    if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
+                        Utils.showNoInterNetConnectionDialog(getActivity(), null);
+                    } else {
+                        Utils.showAlertDialog(getActivity(), "Sorry! Not able to connect to the server. Please try again.");
                     }
                 }
             });

@@ -146,6 +146,7 @@ public class ResetPassword extends Fragment {
                 public void onFailure(@NonNull Call<ResetPswdResponse> call, @NonNull Throwable t) {
                     dismissProgressDialog();
                     t.printStackTrace();
+                    Toast.makeText(getContext(), "Failed to reset password", Toast.LENGTH_LONG).show();
                 }
             });
         } else {

@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class NoInternetActivityTest extends AppTestCase {
 
-    private static void network(boolean connected) {
+    static void network(boolean connected) {
         Context app = RuntimeEnvironment.getApplication();
         ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
@@ -34,7 +34,7 @@ public class NoInternetActivityTest extends AppTestCase {
     }
 
     /** The notice the screen started for result 1501, skipping other starts (the permission request). */
-    private static Intent noticeStartedBy(Activity activity) {
+    static Intent noticeStartedBy(Activity activity) {
         for (ShadowActivity.IntentForResult started; (started = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
             if (started.intent.getComponent() != null
                     && started.intent.getComponent().getClassName().equals(NoInternetActivity.class.getName())) {

@@ -1,6 +1,8 @@
 package com.ixnorex.aknsolutions.activities;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -12,7 +14,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The older profile screens: ProfileActivity, and EditProfile with its ProfileDetail and ResetPassword tabs. */
 public class ProfileActivityTest extends AppTestCase {
@@ -38,6 +43,19 @@ public class ProfileActivityTest extends AppTestCase {
         assertEquals("Asha Rao\nJEE Main\nGeneral Information\nName\nAsha Rao\nCourse\nJEE Main\nEmail\nasha@example.com\n"
                         + "Mobile\n9876543210\nAddress\n12 MG Road\nZipcode\n560001\nCity\nBengaluru\nState\nKarnataka\nCountry\nIndia\n",
                 texts((View) profile().tv_general_information.getParent()));
+    }
+
+    @Test
+    public void offlineAtStartTheProfileLoadsOnceTheNoticeReturnsOk() {
+        LoginActivityTest.signIn("tenant", "AKN001", "secret123");
+        NoInternetActivityTest.network(false);
+        ProfileActivity activity = launch(ProfileActivity.class);
+        Intent notice = NoInternetActivityTest.noticeStartedBy(activity);
+        assertNotNull(notice);
+        NoInternetActivityTest.network(true);
+        shadowOf(activity).receiveResult(notice, Activity.RESULT_OK, null);
+        waitUntil(() -> "Asha Rao".contentEquals(activity.student_name_text_view.getText()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ixnorex.aknsolutions.activities;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -22,6 +23,8 @@ import javax.imageio.ImageIO;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +55,20 @@ public class UserProfileActivityTest extends AppTestCase {
                 + "School\nCity High School\nDate of Birth\n14-08-2007\n", fields(activity));
         ImageView photo = activity.findViewById(R.id.userphoto_imageView);
         assertEquals(R.mipmap.user_photo_upload, shadowOf(photo.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void offlineAtStartTheProfileLoadsOnceTheNoticeReturnsOk() {
+        LoginActivityTest.signIn("tenant", "AKN001", "secret123");
+        NoInternetActivityTest.network(false);
+        UserProfileActivity activity = launch(UserProfileActivity.class);
+        Intent notice = NoInternetActivityTest.noticeStartedBy(activity);
+        assertNotNull(notice);
+        NoInternetActivityTest.network(true);
+        shadowOf(activity).receiveResult(notice, Activity.RESULT_OK, null);
+        waitUntil(() -> activity.findViewById(R.id.registermainscrollview).getVisibility() == View.VISIBLE);
+        assertTrue(fields(activity).contains("Full Name\nAsha Rao\n"));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
