@@ -1299,7 +1299,7 @@ public class UserEditProfileActivity extends BaseActivity {
                     t.printStackTrace();
                     dismissProgressDialog();
                     if (t instanceof SocketTimeoutException || t instanceof UnknownHostException) {
-                        gotoActivity(NoInternetActivity.class, 1501);
+                        Utils.showNoInterNetConnectionDialog(context, null);
                     } else {
                         Utils.showAlertDialog(context, "Sorry! Not able to connect to the server. Please try again.");
                     }
