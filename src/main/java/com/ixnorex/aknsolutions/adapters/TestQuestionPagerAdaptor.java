@@ -119,7 +119,7 @@ public class TestQuestionPagerAdaptor extends PagerAdapter {
 
     private void setHtml(View webView, String html) {
         ((WebView) webView).getSettings().setJavaScriptEnabled(true);
-        ((WebView) webView).loadData(html, "text/html", "UTF-8");
+        ((WebView) webView).loadDataWithBaseURL("", html, "text/html", "UTF-8", "");
     }
 
     /** The views the student taps on the page (an option's tick box for types 5 and 8) with the answer each stands for. */

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixnorex.aknsolutions.AppTestCase;
 import com.ixnorex.aknsolutions.R;
 import com.ixnorex.aknsolutions.helper.DBHelper;
@@ -263,6 +264,27 @@ public class TestPagerTest extends AppTestCase {
         waitUntil(() -> rows(home, 0).contains("JEE SAMPLE PAPER 10 Mins 2 Ques Attempts: 2/3 REATTEMPT \n"));
     }
 
+    /** The stand-in server's own row of the named test, changed for one test (the seed comes back before the next). */
+    static JsonObject storedTest(String name) throws Exception {
+        Method table = Class.forName("standin.Store").getDeclaredMethod("table", String.class);
+        table.setAccessible(true);
+        for (JsonElement test : (JsonArray) table.invoke(null, "tests")) {
+            if (test.getAsJsonObject().get("testName").getAsString().equals(name)) {
+                return test.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no test " + name);
+    }
+
+    @Test
+    public void aQuestionWithAPercentOrAHashReachesItsPageWhole() throws Exception {
+        MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
+        String text = "<p>Its speed after 3 s is 50% more (#2)</p>";
+        storedTest("Physics Mock Test 1").getAsJsonArray("questions").get(0).getAsJsonObject().addProperty("QUESTION_TEXT", text);
+        TestPager pager = start(home, "Physics Mock Test 1", TestPager.class).get();
+        assertEquals(text, SolutionReportPagerTest.html(SolutionReportPagerTest.page(pager), R.id.questionwebview));
+    }
+
     @Test
     public void theStoredQuestionsCloseTheirCursors() {
         MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
@@ -313,13 +335,7 @@ public class TestPagerTest extends AppTestCase {
     @Test
     public void aTestWithoutQuestionsOpensEmpty() throws Exception {
         MyTest home = LoginActivityTest.signIn("tenant", "asha@example.com", "secret123");
-        Method table = Class.forName("standin.Store").getDeclaredMethod("table", String.class);
-        table.setAccessible(true);
-        for (JsonElement test : (JsonArray) table.invoke(null, "tests")) {
-            if (test.getAsJsonObject().get("testName").getAsString().equals("Physics Mock Test 1")) {
-                test.getAsJsonObject().add("questions", new JsonArray());
-            }
-        }
+        storedTest("Physics Mock Test 1").add("questions", new JsonArray());
         TestPager pager = start(home, "Physics Mock Test 1", TestPager.class).get();
         assertEquals(0, ((ViewPager) pager.findViewById(R.id.test_pager)).getAdapter().getCount());
         assertEquals("", ((TextView) pager.findViewById(R.id.subject_txt)).getText().toString());
