@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -52,6 +53,13 @@ public abstract class AppTestCase {
         StandInServer.reset();
         clearStatic("com.ixnorex.aknsolutions.helper.AppPreferenceManager", "instance");
         clearStatic("org.greenrobot.eventbus.EventBus", "defaultInstance");
+    }
+
+    /** Server answers still on their way reach the app within its own test, not at the start of the next one. */
+    @After
+    public void settle() {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
+        shadowOf(getMainLooper()).idle();
     }
 
     private static void clearStatic(String className, String fieldName) throws Exception {
