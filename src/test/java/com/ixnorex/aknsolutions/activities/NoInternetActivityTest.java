@@ -45,6 +45,17 @@ public class NoInternetActivityTest extends AppTestCase {
         return null;
     }
 
+    /** Opens the screen with no network, then hands it the notice's OK once the network is back. */
+    static <T extends Activity> T offlineThenBack(Class<T> screen, Intent intent) {
+        network(false);
+        T activity = launch(screen, intent);
+        Intent notice = noticeStartedBy(activity);
+        assertNotNull(notice);
+        network(true);
+        shadowOf(activity).receiveResult(notice, Activity.RESULT_OK, null);
+        return activity;
+    }
+
     @Test
     public void lostConnectionOpensTheNoticeWhichReturnsOkOnceBack() {
         LoginActivity login = LoginActivityTest.signInScreen("tenant");

@@ -1,6 +1,5 @@
 package com.ixnorex.aknsolutions.activities;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -15,9 +14,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The older profile screens: ProfileActivity, and EditProfile with its ProfileDetail and ResetPassword tabs. */
 public class ProfileActivityTest extends AppTestCase {
@@ -48,12 +45,7 @@ public class ProfileActivityTest extends AppTestCase {
     @Test
     public void offlineAtStartTheProfileLoadsOnceTheNoticeReturnsOk() {
         LoginActivityTest.signIn("tenant", "AKN001", "secret123");
-        NoInternetActivityTest.network(false);
-        ProfileActivity activity = launch(ProfileActivity.class);
-        Intent notice = NoInternetActivityTest.noticeStartedBy(activity);
-        assertNotNull(notice);
-        NoInternetActivityTest.network(true);
-        shadowOf(activity).receiveResult(notice, Activity.RESULT_OK, null);
+        ProfileActivity activity = NoInternetActivityTest.offlineThenBack(ProfileActivity.class, new Intent());
         waitUntil(() -> "Asha Rao".contentEquals(activity.student_name_text_view.getText()));
         assertFalse(activity.isFinishing());
     }

@@ -2,7 +2,6 @@ package com.ixnorex.aknsolutions.activities;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -40,7 +39,6 @@ import java.util.Scanner;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -348,14 +346,7 @@ public class TestPagerTest extends AppTestCase {
         tap(home, 0, "Science Practice Test", R.id.txt_starttest);
         Instructions instructions = follow(home, Instructions.class);
         click(instructions, R.id.txt_starttest);
-        Intent test = nextStarted(instructions);
-        NoInternetActivityTest.network(false);
-        TestPager pager = Robolectric.buildActivity(TestPager.class, test).setup().get();
-        Intent notice = NoInternetActivityTest.noticeStartedBy(pager);
-        assertNotNull(notice);
-
-        NoInternetActivityTest.network(true);
-        shadowOf(pager).receiveResult(notice, Activity.RESULT_OK, null);
+        TestPager pager = NoInternetActivityTest.offlineThenBack(TestPager.class, nextStarted(instructions));
         waitUntil(() -> ((ViewPager) pager.findViewById(R.id.test_pager)).getAdapter() != null);
         assertEquals("Physics", ((TextView) pager.findViewById(R.id.subject_txt)).getText().toString());
         assertEquals("1/8", ((TextView) SolutionReportPagerTest.page(pager).findViewById(R.id.qnnotxt)).getText().toString());

@@ -1,6 +1,5 @@
 package com.ixnorex.aknsolutions.activities;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,7 +23,6 @@ import javax.imageio.ImageIO;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,12 +58,7 @@ public class UserProfileActivityTest extends AppTestCase {
     @Test
     public void offlineAtStartTheProfileLoadsOnceTheNoticeReturnsOk() {
         LoginActivityTest.signIn("tenant", "AKN001", "secret123");
-        NoInternetActivityTest.network(false);
-        UserProfileActivity activity = launch(UserProfileActivity.class);
-        Intent notice = NoInternetActivityTest.noticeStartedBy(activity);
-        assertNotNull(notice);
-        NoInternetActivityTest.network(true);
-        shadowOf(activity).receiveResult(notice, Activity.RESULT_OK, null);
+        UserProfileActivity activity = NoInternetActivityTest.offlineThenBack(UserProfileActivity.class, new Intent());
         waitUntil(() -> activity.findViewById(R.id.registermainscrollview).getVisibility() == View.VISIBLE);
         assertTrue(fields(activity).contains("Full Name\nAsha Rao\n"));
         assertFalse(activity.isFinishing());
