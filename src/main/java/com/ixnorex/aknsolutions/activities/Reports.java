@@ -1,5 +1,6 @@
 package com.ixnorex.aknsolutions.activities;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.TabLayout;
@@ -64,9 +65,9 @@ public class Reports extends BaseActivity {
 
             if(AppPreferenceManager.getInstance(context).getString("theme_textColor","").trim().equalsIgnoreCase("0"))
             {
-                toolbar.setTitleTextColor(0xffffffff);
+                toolbar.setTitleTextColor(Color.WHITE);
             }else {
-                toolbar.setTitleTextColor(0xff000000);
+                toolbar.setTitleTextColor(Color.BLACK);
             }
 
             String testDetailJson = "{\"testId\":\""+completedTestDetail.getTestId().trim()+"\",\"attemptNumber\":\""+str_attemptCount+"\"}";

@@ -3049,7 +3049,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
             webView.loadDataWithBaseURL("", htmlText, "text/html", "UTF-8", "");
         }
 
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         if (Build.VERSION.SDK_INT >= 19) {
 

@@ -2457,7 +2457,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         WebView solutionWebView = (WebView) view.findViewById(R.id.wv_solution);
         solutionWebView.getSettings().setJavaScriptEnabled(true);
-        solutionWebView.setBackgroundColor(0x00000000);
+        solutionWebView.setBackgroundColor(Color.TRANSPARENT);
         setHtmlinWebView(solutionWebView, solutiondetailsstr);
         ImageView videoimageicon = (ImageView) view.findViewById(R.id.videoimg);
         if (solutionDetailVideoArray == null || solutionDetailVideoArray.isEmpty()) {
