@@ -114,8 +114,7 @@ public class ScoreCard extends Fragment {
 
             double acc = ((double) correctstr / (double) attempted) * 100;
             try {
-                Double ac = acc;
-                accuracy.setText(String.valueOf(ac.intValue()) + "%");
+                accuracy.setText(String.valueOf((int) acc) + "%");
 
 
                 PieChart chart;

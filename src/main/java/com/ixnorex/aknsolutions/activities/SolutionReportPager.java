@@ -471,8 +471,7 @@ public class SolutionReportPager extends BaseActivity {
                 img_nextbtn.setEnabled(true);
                 return;
             }
-            int one = getItem(1);
-            setCurrentIteminPager(one);
+            setCurrentIteminPager(getItem(1));
 
 
         } else if (next_or_previous.equalsIgnoreCase("previous")) {
@@ -482,10 +481,7 @@ public class SolutionReportPager extends BaseActivity {
                 img_nextbtn.setEnabled(true);
                 return;
             }
-            int i = getItem(-1);
-
-
-            setCurrentIteminPager(i);
+            setCurrentIteminPager(getItem(-1));
 
         }
 

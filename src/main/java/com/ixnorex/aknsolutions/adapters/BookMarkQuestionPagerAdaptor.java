@@ -65,43 +65,35 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if (questionObject.getQUESTION_TYPE().equalsIgnoreCase("7")){
 
-            View rootView = multipleChoice_7_View(container, position);
-            return rootView;
+            return multipleChoice_7_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("5")){
 
-            View rootView = multipleResponse_5_View(container, position);
-            return rootView;
+            return multipleResponse_5_View(container, position);
         }
         else if (questionObject.getQUESTION_TYPE().equalsIgnoreCase("8")){
 
-            View rootView = TrueFalse_8_View(container, position);
-            return rootView;
+            return TrueFalse_8_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("2")){
 
-            View rootView = FillInTheBlanks_2_View(container, position);
-            return rootView;
+            return FillInTheBlanks_2_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("4")){
 
-            View rootView = MatchFollowing_4_View(container, position);
-            return rootView;
+            return MatchFollowing_4_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("3")){
 
-            View rootView = MatchMatrix_3_View(container, position);
-            return rootView;
+            return MatchMatrix_3_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("9")){
 
-            View rootView = SingleDigit_9_View(container, position);
-            return rootView;
+            return SingleDigit_9_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("10")){
 
-            View rootView = SubjectiveType_10_View(container, position);
-            return rootView;
+            return SubjectiveType_10_View(container, position);
         }
 
         return null;

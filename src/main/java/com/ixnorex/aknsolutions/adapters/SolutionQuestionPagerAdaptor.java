@@ -393,9 +393,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
     public  void multipleChoiceSelectedOptions(String optionName , RelativeLayout radioGroup, int position , TextView tv_optionName){
         String response = optionName.toLowerCase();
-        int single_mcq_quenum = position;
-
-        String actualResponse = responsearray.get(single_mcq_quenum);
+        String actualResponse = responsearray.get(position);
         String actualResponseStr = actualResponse.toLowerCase();
 
         String quesstatusObj = questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase();
@@ -532,9 +530,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                         byte[] decodedString = Base64.decode(responseStr, Base64.NO_WRAP);
                         String imgSrc=new String(decodedString);
 
-                        String src=imgSrc;
-
-                        Picasso.with(context).load(src).into(imgattach);
+                        Picasso.with(context).load(imgSrc).into(imgattach);
 
                         card_img.setVisibility(View.VISIBLE);
                         card_fillintheblanks.setVisibility(View.GONE);
@@ -734,8 +730,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         }
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(viewlayout);
+        ((ViewPager) container).addView(viewlayout);
         return viewlayout;
     }
 
@@ -992,8 +987,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         }
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(viewlayout);
+        ((ViewPager) container).addView(viewlayout);
         return viewlayout;
     }
 
@@ -1426,8 +1420,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ScrollView vv = (ScrollView)object;
-        ((ViewPager)container).removeView(vv);
+        ((ViewPager)container).removeView((ScrollView)object);
     }
 
     public View MatchFollowing_4_View(ViewGroup container, int position) {
@@ -3598,8 +3591,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         }
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(mViewLayout);
+        ((ViewPager) container).addView(mViewLayout);
         return mViewLayout;
     }
 
@@ -3619,8 +3611,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     "</script></head><body>" + (htmlcode) + "</body></html>"),
                     "text/html", "utf-8", "");
         } else {
-            String summary = htmlcode;
-            myWebView.loadDataWithBaseURL("", summary, "text/html", "UTF-8", "");
+            myWebView.loadDataWithBaseURL("", htmlcode, "text/html", "UTF-8", "");
         }
         if (Build.VERSION.SDK_INT >= 19) {
             myWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
