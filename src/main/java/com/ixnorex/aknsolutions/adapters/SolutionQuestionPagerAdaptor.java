@@ -624,7 +624,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         /***************Hide and Show Test Layout*************************/
 
-        View viewline = (View)viewlayout.findViewById(R.id.questionmarksline);
+        View viewline = viewlayout.findViewById(R.id.questionmarksline);
         LinearLayout test_ll = (LinearLayout)viewlayout.findViewById(R.id.questionmarksll);
         if("1".trim().equalsIgnoreCase("0")){
             viewline.setVisibility(View.GONE);
@@ -794,7 +794,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         /***************Hide and Show Test Layout*************************/
 
-        View viewline = (View)viewlayout.findViewById(R.id.questionmarksline);
+        View viewline = viewlayout.findViewById(R.id.questionmarksline);
         LinearLayout test_ll = (LinearLayout)viewlayout.findViewById(R.id.questionmarksll);
         if("1".trim().equalsIgnoreCase("0")){
             viewline.setVisibility(View.GONE);
@@ -1440,7 +1440,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             main_rel_qt4.setBackground(d);
             mrllayout.setBackground(d);
         }
-        View qnmarksline = (View) view.findViewById(R.id.questionmarksline);
+        View qnmarksline = view.findViewById(R.id.questionmarksline);
         LinearLayout qnmarksll = (LinearLayout) view.findViewById(R.id.questionmarksll);
         if ("1".trim().equalsIgnoreCase("0")) {
             qnmarksline.setVisibility(View.GONE);
