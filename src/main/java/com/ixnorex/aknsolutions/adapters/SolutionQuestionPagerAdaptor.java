@@ -1502,71 +1502,71 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         option8TextView.getSettings().setJavaScriptEnabled(true);
 
         if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
-            crdviewEssay.setVisibility(crdviewEssay.GONE);
+            crdviewEssay.setVisibility(View.GONE);
         } else {
-            crdviewEssay.setVisibility(crdviewEssay.VISIBLE);
+            crdviewEssay.setVisibility(View.VISIBLE);
             setHtmlinWebView(essayView, questionObjectArrayList.get(position).getEASSY_DETAILS());
         }
         setHtmlinWebView(questionTextView, questionObjectArrayList.get(position).getQUESTION_TEXT());
         if (!(questionObjectArrayList.get(position).getOPTB1().isEmpty())) {
             setHtmlinWebView(option1TextView, questionObjectArrayList.get(position).getOPTB1());
-            option1QT4.setVisibility(option1QT4.VISIBLE);
+            option1QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB2().isEmpty())) {
             setHtmlinWebView(option2TextView, questionObjectArrayList.get(position).getOPTB2());
-            option2QT4.setVisibility(option2QT4.VISIBLE);
+            option2QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB3().isEmpty())) {
             setHtmlinWebView(option3TextView, questionObjectArrayList.get(position).getOPTB3());
-            option3QT4.setVisibility(option3QT4.VISIBLE);
+            option3QT4.setVisibility(View.VISIBLE);
         }
 
         if (!(questionObjectArrayList.get(position).getOPTB4().isEmpty())) {
             setHtmlinWebView(option4TextView, questionObjectArrayList.get(position).getOPTB4());
-            option4QT4.setVisibility(option4QT4.VISIBLE);
+            option4QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB5().isEmpty())) {
             setHtmlinWebView(option5TextView, questionObjectArrayList.get(position).getOPTB5());
-            option5QT4.setVisibility(option5QT4.VISIBLE);
+            option5QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB6().isEmpty())) {
             setHtmlinWebView(option6TextView, questionObjectArrayList.get(position).getOPTB6());
-            option6QT4.setVisibility(option6QT4.VISIBLE);
+            option6QT4.setVisibility(View.VISIBLE);
         }
 
         if (!(questionObjectArrayList.get(position).getOPTB7().isEmpty())) {
             setHtmlinWebView(option7TextView, questionObjectArrayList.get(position).getOPTB7());
-            option7QT4.setVisibility(option7QT4.VISIBLE);
+            option7QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB8().isEmpty())) {
             setHtmlinWebView(option8TextView, questionObjectArrayList.get(position).getOPTB8());
-            option8QT4.setVisibility(option8QT4.VISIBLE);
+            option8QT4.setVisibility(View.VISIBLE);
         }
 
         RelativeLayout qt4_optionALayout_p = (RelativeLayout) view.findViewById(R.id.ll_optionA);
         qt4_optionALayout_p.setTag((position + 1) + "91081");
-        qt4_optionALayout_p.setVisibility(qt4_optionALayout_p.GONE);
+        qt4_optionALayout_p.setVisibility(View.GONE);
         RelativeLayout qt4_optionBLayout_q = (RelativeLayout) view.findViewById(R.id.ll_optionB);
         qt4_optionBLayout_q.setTag((position + 1) + "91082");
-        qt4_optionBLayout_q.setVisibility(qt4_optionBLayout_q.GONE);
+        qt4_optionBLayout_q.setVisibility(View.GONE);
         RelativeLayout qt4_optionCLayout_r = (RelativeLayout) view.findViewById(R.id.ll_optionC);
         qt4_optionCLayout_r.setTag((position + 1) + "91083");
-        qt4_optionCLayout_r.setVisibility(qt4_optionCLayout_r.GONE);
+        qt4_optionCLayout_r.setVisibility(View.GONE);
         RelativeLayout qt4_optionDLayout_s = (RelativeLayout) view.findViewById(R.id.ll_optionD);
         qt4_optionDLayout_s.setTag((position + 1) + "91084");
-        qt4_optionDLayout_s.setVisibility(qt4_optionDLayout_s.GONE);
+        qt4_optionDLayout_s.setVisibility(View.GONE);
         RelativeLayout qt4_optionELayout_t = (RelativeLayout) view.findViewById(R.id.ll_optionE);
         qt4_optionELayout_t.setTag((position + 1) + "91085");
-        qt4_optionELayout_t.setVisibility(qt4_optionELayout_t.GONE);
+        qt4_optionELayout_t.setVisibility(View.GONE);
         RelativeLayout qt4_optionFLayout_u = (RelativeLayout) view.findViewById(R.id.ll_optionF);
         qt4_optionFLayout_u.setTag((position + 1) + "91086");
-        qt4_optionFLayout_u.setVisibility(qt4_optionFLayout_u.GONE);
+        qt4_optionFLayout_u.setVisibility(View.GONE);
         RelativeLayout qt4_optionGLayout_v = (RelativeLayout) view.findViewById(R.id.ll_optionG);
         qt4_optionGLayout_v.setTag((position + 1) + "91087");
-        qt4_optionGLayout_v.setVisibility(qt4_optionGLayout_v.GONE);
+        qt4_optionGLayout_v.setVisibility(View.GONE);
         RelativeLayout qt4_optionHLayout_w = (RelativeLayout) view.findViewById(R.id.ll_optionH);
         qt4_optionHLayout_w.setTag((position + 1) + "91088");
-        qt4_optionHLayout_w.setVisibility(qt4_optionHLayout_w.GONE);
+        qt4_optionHLayout_w.setVisibility(View.GONE);
 
         WebView qt4_optionA = (WebView) view.findViewById(R.id.wv_optionA);
         qt4_optionA.getSettings().setJavaScriptEnabled(true);
@@ -1587,35 +1587,35 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         if (!(questionObjectArrayList.get(position).getOPT1().isEmpty())) {
             setHtmlinWebView(qt4_optionA, questionObjectArrayList.get(position).getOPT1());
-            qt4_optionALayout_p.setVisibility(qt4_optionALayout_p.VISIBLE);
+            qt4_optionALayout_p.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT2().isEmpty())) {
             setHtmlinWebView(qt4_optionB, questionObjectArrayList.get(position).getOPT2());
-            qt4_optionBLayout_q.setVisibility(qt4_optionBLayout_q.VISIBLE);
+            qt4_optionBLayout_q.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT3().isEmpty())) {
             setHtmlinWebView(qt4_optionC, questionObjectArrayList.get(position).getOPT3());
-            qt4_optionCLayout_r.setVisibility(qt4_optionCLayout_r.VISIBLE);
+            qt4_optionCLayout_r.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT4().isEmpty())) {
             setHtmlinWebView(qt4_optionD, questionObjectArrayList.get(position).getOPT4());
-            qt4_optionDLayout_s.setVisibility(qt4_optionDLayout_s.VISIBLE);
+            qt4_optionDLayout_s.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT5().isEmpty())) {
             setHtmlinWebView(qt4_optionE, questionObjectArrayList.get(position).getOPT5());
-            qt4_optionELayout_t.setVisibility(qt4_optionELayout_t.VISIBLE);
+            qt4_optionELayout_t.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT6().isEmpty())) {
             setHtmlinWebView(qt4_optionF, questionObjectArrayList.get(position).getOPT6());
-            qt4_optionFLayout_u.setVisibility(qt4_optionFLayout_u.VISIBLE);
+            qt4_optionFLayout_u.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT7().isEmpty())) {
             setHtmlinWebView(qt4_optionG, questionObjectArrayList.get(position).getOPT7());
-            qt4_optionGLayout_v.setVisibility(qt4_optionGLayout_v.VISIBLE);
+            qt4_optionGLayout_v.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT8().isEmpty())) {
             setHtmlinWebView(qt4_optionH, questionObjectArrayList.get(position).getOPT8());
-            qt4_optionHLayout_w.setVisibility(qt4_optionHLayout_w.VISIBLE);
+            qt4_optionHLayout_w.setVisibility(View.VISIBLE);
         }
 
         TextView optionA_p = (TextView) view.findViewById(R.id.optionA_P_textview);
