@@ -109,10 +109,10 @@ public class ScoreCard extends Fragment {
             skipped.setText(reportsResponse.getData().getLeftQue());
 
 
-            Integer correctstr = Integer.parseInt(reportsResponse.getData().getRightQue());
+            Integer correctCount = Integer.parseInt(reportsResponse.getData().getRightQue());
             Integer attempted = Integer.parseInt(reportsResponse.getData().getTotalQue()) - Integer.parseInt(reportsResponse.getData().getLeftQue());
 
-            double acc = ((double) correctstr / (double) attempted) * 100;
+            double acc = ((double) correctCount / (double) attempted) * 100;
             try {
                 accuracy.setText(String.valueOf((int) acc) + "%");
 

@@ -56,16 +56,16 @@ public class QuestionReportListAdaptor extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view2, ViewGroup parent) {
+    public View getView(final int i, View convertView, ViewGroup parent) {
 
         ViewHolder viewHolder;
 
-        if (view2 == null) {
-            view2 = LayoutInflater.from(context).inflate(R.layout.questionreport_list_row, parent, false);
-            viewHolder = new ViewHolder(view2);
-            view2.setTag(viewHolder);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.questionreport_list_row, parent, false);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view2.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
         if (Build.VERSION.SDK_INT < 16) {
@@ -248,7 +248,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
 
         //</editor-fold>
 
-        return view2;
+        return convertView;
     }
 
     class ViewHolder {

@@ -164,16 +164,16 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             mainll.setBackground(mDrawable);
         }
 
-        View view2 = v.findViewById(R.id.questionmarksline);
+        View questionmarksline = v.findViewById(R.id.questionmarksline);
         LinearLayout qmll = (LinearLayout)v.findViewById(R.id.questionmarksll);
 
         String isHideQuestMarks = "1".trim();
 
         if(isHideQuestMarks.equalsIgnoreCase("0")){
-            view2.setVisibility(View.GONE);
+            questionmarksline.setVisibility(View.GONE);
             qmll.setVisibility(View.GONE);
         }else {
-            view2.setVisibility(View.VISIBLE);
+            questionmarksline.setVisibility(View.VISIBLE);
             qmll.setVisibility(View.VISIBLE);
         }
 
@@ -396,10 +396,10 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         String actualResponse = responsearray.get(position);
         String actualResponseStr = actualResponse.toLowerCase();
 
-        String quesstatusObj = questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase();
+        String correctAnswer = questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase();
 
         if(response.equalsIgnoreCase(actualResponseStr) &&
-                response.equalsIgnoreCase(quesstatusObj)){
+                response.equalsIgnoreCase(correctAnswer)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 radioGroup.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
@@ -408,7 +408,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             tv_optionName.setText("My Answer");
             tv_optionName.setBackgroundColor(context.getResources().getColor(R.color.colorSignInbtn));
         }
-        else if(response.equalsIgnoreCase(quesstatusObj)){
+        else if(response.equalsIgnoreCase(correctAnswer)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 radioGroup.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
@@ -417,7 +417,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             tv_optionName.setText("Correct Answer");
             tv_optionName.setBackgroundColor(context.getResources().getColor(R.color.colorSignInbtn));
         }
-        else if(!(actualResponseStr.equalsIgnoreCase(quesstatusObj)) && response.equalsIgnoreCase(actualResponseStr)){
+        else if(!(actualResponseStr.equalsIgnoreCase(correctAnswer)) && response.equalsIgnoreCase(actualResponseStr)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 radioGroup.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
             } else {
@@ -462,16 +462,16 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 mainll.setBackground(mDrawable);
             }
 
-            View view2 = v.findViewById(R.id.questionmarksline);
+            View questionmarksline = v.findViewById(R.id.questionmarksline);
             LinearLayout qmll = (LinearLayout)v.findViewById(R.id.questionmarksll);
 
             String isHideQuestMarks = "1".trim();
 
             if(isHideQuestMarks.equalsIgnoreCase("0")){
-                view2.setVisibility(View.GONE);
+                questionmarksline.setVisibility(View.GONE);
                 qmll.setVisibility(View.GONE);
             }else {
-                view2.setVisibility(View.VISIBLE);
+                questionmarksline.setVisibility(View.VISIBLE);
                 qmll.setVisibility(View.VISIBLE);
             }
 

@@ -22,7 +22,7 @@ public class QuestionReport extends Fragment {
     ListView questionreport_list;
     RelativeLayout filterrl_questionreport;
     int checkedindex = 0, checkedindextemp = 0;
-    String[] languagearray = {"All", "Correct", "Incorrect", "Skip"};
+    String[] filterarray = {"All", "Correct", "Incorrect", "Skip"};
     private QuestionReportObject questionReportObject;
     ArrayList<QuestionReportObject.SingleQuestionDetail> singleQuestionDetails = new ArrayList<>();
     ArrayList<String> questionnumberarray = new ArrayList<>();
@@ -42,7 +42,7 @@ public class QuestionReport extends Fragment {
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(getActivity());
                 checkedindextemp = checkedindex;
-                builder.setSingleChoiceItems(languagearray, checkedindex, new DialogInterface.OnClickListener() {
+                builder.setSingleChoiceItems(filterarray, checkedindex, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         checkedindextemp = which;
