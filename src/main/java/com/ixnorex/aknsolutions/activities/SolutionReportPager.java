@@ -568,7 +568,7 @@ public class SolutionReportPager extends BaseActivity {
 
             if (quesStatusarray.get(position).toString().trim().equalsIgnoreCase("l") && timeDiffarray.get(position).toString().trim().equalsIgnoreCase("0")) {//means remaining question
                 review_qno_txt.setTextColor(Color.parseColor("#000000"));
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     review_qno_txt.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.review_ques_remaining_border));
                 } else {
                     review_qno_txt.setBackground(context.getResources().getDrawable(R.drawable.review_ques_remaining_border));
@@ -576,14 +576,14 @@ public class SolutionReportPager extends BaseActivity {
 
             } else if (!quesStatusarray.get(position).toString().trim().equalsIgnoreCase("l")) {//means attempted question
                 review_qno_txt.setTextColor(Color.parseColor("#FFFFFF"));
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     review_qno_txt.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.review_ques_attempted_border));
                 } else {
                     review_qno_txt.setBackground(context.getResources().getDrawable(R.drawable.review_ques_attempted_border));
                 }
             } else if (quesStatusarray.get(position).toString().trim().equalsIgnoreCase("l") && !timeDiffarray.get(position).toString().trim().equalsIgnoreCase("0")) {//means skipped question
                 review_qno_txt.setTextColor(Color.parseColor("#FFFFFF"));
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     review_qno_txt.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.review_ques_skipped_border));
                 } else {
                     review_qno_txt.setBackground(context.getResources().getDrawable(R.drawable.review_ques_skipped_border));

@@ -343,7 +343,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if(optionKey.toLowerCase().equalsIgnoreCase(correctAnswerOption.toLowerCase())){
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -354,7 +354,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -649,7 +649,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if(optionKey.toLowerCase().equalsIgnoreCase(correctAnswerOption.toLowerCase())){
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 singledigit_key.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
             } else {
                 singledigit_key.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
@@ -659,7 +659,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 singledigit_key.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
             } else {
                 singledigit_key.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
@@ -928,7 +928,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if(correctAnswerOption.toLowerCase().contains(optionKey.toLowerCase())) {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -941,7 +941,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1068,7 +1068,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("true")){
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionA_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     optionA_ll.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1081,7 +1081,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
             }
             else {
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionA_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     optionA_ll.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1100,7 +1100,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("false")){
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionB_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     optionB_ll.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1113,7 +1113,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
             }
             else {
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionB_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     optionB_ll.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1236,7 +1236,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         fillintheblanks_edittext.setText(questionObjectArrayList.get(position).getCORRECT_ANSWER());
 
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             card_fillintheblank.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
         } else {
             card_fillintheblank.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1798,7 +1798,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1806,7 +1806,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1843,7 +1843,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1851,7 +1851,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1888,7 +1888,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1896,7 +1896,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1933,7 +1933,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1941,7 +1941,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1978,7 +1978,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1986,7 +1986,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2022,7 +2022,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2030,7 +2030,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2066,7 +2066,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2074,7 +2074,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2111,7 +2111,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2119,7 +2119,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2675,7 +2675,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2683,7 +2683,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2720,7 +2720,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2728,7 +2728,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2765,7 +2765,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2773,7 +2773,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2810,7 +2810,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2818,7 +2818,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2855,7 +2855,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2863,7 +2863,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2899,7 +2899,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2907,7 +2907,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2943,7 +2943,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2951,7 +2951,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2988,7 +2988,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2996,7 +2996,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3043,7 +3043,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         webView.setBackgroundColor(Color.TRANSPARENT);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {

@@ -68,7 +68,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             viewHolder.QR_questionnumberrl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionnumber_div_back));
         } else {
             viewHolder.QR_questionnumberrl.setBackground(context.getResources().getDrawable(R.drawable.questionnumber_div_back));
@@ -79,7 +79,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
         //<editor-fold desc="set drawable to each indivisdual background given whether the question is skipped or attempted">
         if (singleQuestionDetail.getStudentStatus().toLowerCase().trim().equalsIgnoreCase("r")) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.QR_questionnumber_main_rl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionreport_border_green_selected));
             } else {
                 viewHolder.QR_questionnumber_main_rl.setBackground(context.getResources().getDrawable(R.drawable.questionreport_border_green_selected));
@@ -89,7 +89,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
 
         } else if (singleQuestionDetail.getStudentStatus().toLowerCase().trim().equalsIgnoreCase("w")) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.QR_questionnumber_main_rl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionreport_border_red_selected));
             } else {
                 viewHolder.QR_questionnumber_main_rl.setBackground(context.getResources().getDrawable(R.drawable.questionreport_border_red_selected));
@@ -100,7 +100,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
 
         } else if (singleQuestionDetail.getStudentStatus().toLowerCase().trim().equalsIgnoreCase("l")) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.QR_questionnumber_main_rl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionreport_border_skipped));
             } else {
                 viewHolder.QR_questionnumber_main_rl.setBackground(context.getResources().getDrawable(R.drawable.questionreport_border_skipped));

@@ -741,7 +741,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                         optionattribute.toLowerCase().equalsIgnoreCase(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase())
                 ) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
             } else {
 
@@ -749,7 +749,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             }
             txt_option.setTextColor(Color.parseColor("#FFFFFF"));
         } else if (optionattribute.toLowerCase().equalsIgnoreCase(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase())) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
             } else {
                 txt_option.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
@@ -757,14 +757,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             txt_option.setTextColor(Color.parseColor("#FFFFFF"));
         } else if (!responsearray.get(position).toLowerCase().equalsIgnoreCase(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase()) &&
                 responsearray.get(position).toLowerCase().equalsIgnoreCase(optionattribute.toLowerCase())) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_wrongans_bg));
             } else {
                 txt_option.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_wrongans_bg));
             }
             txt_option.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
             } else {
                 txt_option.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
@@ -994,7 +994,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
     public void multipleResponseSelectedOptions(String option,RelativeLayout relativeLayout,int position,ImageView imageView,TextView answerstatus_option){
         if(responsearray.get(position).toLowerCase().contains(option.toLowerCase()) && questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().contains(option.toLowerCase())){
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1007,7 +1007,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         } else if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().contains(option.toLowerCase())){
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1020,7 +1020,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         } else if(!questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().contains(responsearray.get(position).toLowerCase()) && responsearray.get(position).toLowerCase().contains(option.toLowerCase())){
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1033,7 +1033,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         } else {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1129,7 +1129,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             ll_option1.setVisibility(View.VISIBLE);
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("true") && responsearray.get(position).toLowerCase().equalsIgnoreCase("true")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1141,7 +1141,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("true")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1153,7 +1153,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(responsearray.get(position).toLowerCase().equalsIgnoreCase("true")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1165,7 +1165,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else {
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1184,7 +1184,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             ll_option2.setVisibility(View.VISIBLE);
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("false") && responsearray.get(position).toLowerCase().equalsIgnoreCase("false")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1196,7 +1196,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("false")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1208,7 +1208,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(responsearray.get(position).toLowerCase().equalsIgnoreCase("false")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1220,7 +1220,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else {
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1338,7 +1338,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         if(quesStatusarray.get(position).toLowerCase().equalsIgnoreCase("r")){
             fillintheblanks_edittext.setText(responsearray.get(position));
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 card_fillintheblank.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 card_fillintheblank.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1352,7 +1352,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             fillintheblanks_edittext.setText(questionObjectArrayList.get(position).getCORRECT_ANSWER());
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 card_fillintheblank.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 card_fillintheblank.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1372,7 +1372,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 card_fillintheblank_new.setVisibility(View.VISIBLE);
                 fillintheblanks_edittext_new.setText(responsearray.get(position));
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     card_fillintheblank_new.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                 } else {
                     card_fillintheblank_new.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1873,13 +1873,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-p")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-p")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1887,14 +1887,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-p")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1950,13 +1950,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-q")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-q")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1964,14 +1964,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-q")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2026,13 +2026,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-r")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-r")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2040,14 +2040,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-r")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2103,13 +2103,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-s")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-s")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2117,14 +2117,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-s")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2180,13 +2180,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-t")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-t")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2194,14 +2194,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-t")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2257,13 +2257,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-u")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-u")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2271,14 +2271,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-u")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2334,27 +2334,27 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-v")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-v")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         }                    }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-v")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2410,13 +2410,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-w")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-w")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2424,14 +2424,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-w")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3029,13 +3029,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix_p)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_p)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3043,13 +3043,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_p)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3100,13 +3100,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3114,13 +3114,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3172,13 +3172,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix_r)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_r)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3186,13 +3186,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_r)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3242,13 +3242,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3256,13 +3256,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3314,13 +3314,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3328,13 +3328,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3384,13 +3384,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3398,13 +3398,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3454,13 +3454,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3468,13 +3468,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3524,13 +3524,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3538,13 +3538,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3613,7 +3613,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         } else {
             myWebView.loadDataWithBaseURL("", htmlcode, "text/html", "UTF-8", "");
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             myWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             // Use software drawing mode for API 18 and below
