@@ -109,13 +109,12 @@ public class ScoreCard extends Fragment {
             skipped.setText(reportsResponse.getData().getLeftQue());
 
 
-            Integer correctstr = Integer.parseInt(reportsResponse.getData().getRightQue());
+            Integer correctCount = Integer.parseInt(reportsResponse.getData().getRightQue());
             Integer attempted = Integer.parseInt(reportsResponse.getData().getTotalQue()) - Integer.parseInt(reportsResponse.getData().getLeftQue());
 
-            double acc = ((double) correctstr / (double) attempted) * 100;
+            double acc = ((double) correctCount / (double) attempted) * 100;
             try {
-                Double ac = acc;
-                accuracy.setText(String.valueOf(ac.intValue()) + "%");
+                accuracy.setText(String.valueOf((int) acc) + "%");
 
 
                 PieChart chart;

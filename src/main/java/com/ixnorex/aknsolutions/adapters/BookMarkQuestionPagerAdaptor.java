@@ -65,43 +65,35 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if (questionObject.getQUESTION_TYPE().equalsIgnoreCase("7")){
 
-            View rootView = multipleChoice_7_View(container, position);
-            return rootView;
+            return multipleChoice_7_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("5")){
 
-            View rootView = multipleResponse_5_View(container, position);
-            return rootView;
+            return multipleResponse_5_View(container, position);
         }
         else if (questionObject.getQUESTION_TYPE().equalsIgnoreCase("8")){
 
-            View rootView = TrueFalse_8_View(container, position);
-            return rootView;
+            return TrueFalse_8_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("2")){
 
-            View rootView = FillInTheBlanks_2_View(container, position);
-            return rootView;
+            return FillInTheBlanks_2_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("4")){
 
-            View rootView = MatchFollowing_4_View(container, position);
-            return rootView;
+            return MatchFollowing_4_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("3")){
 
-            View rootView = MatchMatrix_3_View(container, position);
-            return rootView;
+            return MatchMatrix_3_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("9")){
 
-            View rootView = SingleDigit_9_View(container, position);
-            return rootView;
+            return SingleDigit_9_View(container, position);
         }
         else if(questionObject.getQUESTION_TYPE().equalsIgnoreCase("10")){
 
-            View rootView = SubjectiveType_10_View(container, position);
-            return rootView;
+            return SubjectiveType_10_View(container, position);
         }
 
         return null;
@@ -351,7 +343,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if(optionKey.toLowerCase().equalsIgnoreCase(correctAnswerOption.toLowerCase())){
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -362,7 +354,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -657,7 +649,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if(optionKey.toLowerCase().equalsIgnoreCase(correctAnswerOption.toLowerCase())){
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 singledigit_key.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
             } else {
                 singledigit_key.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
@@ -667,7 +659,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 singledigit_key.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
             } else {
                 singledigit_key.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
@@ -936,7 +928,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         if(correctAnswerOption.toLowerCase().contains(optionKey.toLowerCase())) {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -949,7 +941,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
         }
         else {
 
-            if (android.os.Build.VERSION.SDK_INT < 16) {
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 cardview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
             } else {
                 cardview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1076,7 +1068,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("true")){
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionA_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     optionA_ll.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1089,7 +1081,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
             }
             else {
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionA_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     optionA_ll.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1108,7 +1100,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("false")){
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionB_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     optionB_ll.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1121,7 +1113,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
             }
             else {
 
-                if (android.os.Build.VERSION.SDK_INT < 16) {
+                if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     optionB_ll.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     optionB_ll.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1244,7 +1236,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
         fillintheblanks_edittext.setText(questionObjectArrayList.get(position).getCORRECT_ANSWER());
 
-        if (android.os.Build.VERSION.SDK_INT < 16) {
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             card_fillintheblank.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
         } else {
             card_fillintheblank.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1806,7 +1798,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1814,7 +1806,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1851,7 +1843,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1859,7 +1851,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1896,7 +1888,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1904,7 +1896,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1941,7 +1933,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1949,7 +1941,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1986,7 +1978,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1994,7 +1986,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2030,7 +2022,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2038,7 +2030,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2074,7 +2066,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2082,7 +2074,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2119,7 +2111,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2127,7 +2119,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2683,7 +2675,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2691,7 +2683,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2728,7 +2720,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2736,7 +2728,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2773,7 +2765,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2781,7 +2773,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2818,7 +2810,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2826,7 +2818,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2863,7 +2855,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2871,7 +2863,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2907,7 +2899,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2915,7 +2907,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2951,7 +2943,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -2959,7 +2951,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2996,7 +2988,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
 
                 if(questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(correctAnswer)) {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -3004,7 +2996,7 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
                 }
                 else {
 
-                    if (android.os.Build.VERSION.SDK_INT < 16) {
+                    if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         mTextView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                     } else {
                         mTextView.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3049,9 +3041,9 @@ public class BookMarkQuestionPagerAdaptor extends PagerAdapter {
             webView.loadDataWithBaseURL("", htmlText, "text/html", "UTF-8", "");
         }
 
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {

@@ -56,19 +56,19 @@ public class QuestionReportListAdaptor extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int i, View view2, ViewGroup parent) {
+    public View getView(final int i, View convertView, ViewGroup parent) {
 
         ViewHolder viewHolder;
 
-        if (view2 == null) {
-            view2 = LayoutInflater.from(context).inflate(R.layout.questionreport_list_row, parent, false);
-            viewHolder = new ViewHolder(view2);
-            view2.setTag(viewHolder);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.questionreport_list_row, parent, false);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) view2.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             viewHolder.QR_questionnumberrl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionnumber_div_back));
         } else {
             viewHolder.QR_questionnumberrl.setBackground(context.getResources().getDrawable(R.drawable.questionnumber_div_back));
@@ -79,7 +79,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
         //<editor-fold desc="set drawable to each indivisdual background given whether the question is skipped or attempted">
         if (singleQuestionDetail.getStudentStatus().toLowerCase().trim().equalsIgnoreCase("r")) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.QR_questionnumber_main_rl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionreport_border_green_selected));
             } else {
                 viewHolder.QR_questionnumber_main_rl.setBackground(context.getResources().getDrawable(R.drawable.questionreport_border_green_selected));
@@ -89,7 +89,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
 
         } else if (singleQuestionDetail.getStudentStatus().toLowerCase().trim().equalsIgnoreCase("w")) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.QR_questionnumber_main_rl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionreport_border_red_selected));
             } else {
                 viewHolder.QR_questionnumber_main_rl.setBackground(context.getResources().getDrawable(R.drawable.questionreport_border_red_selected));
@@ -100,7 +100,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
 
         } else if (singleQuestionDetail.getStudentStatus().toLowerCase().trim().equalsIgnoreCase("l")) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 viewHolder.QR_questionnumber_main_rl.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.questionreport_border_skipped));
             } else {
                 viewHolder.QR_questionnumber_main_rl.setBackground(context.getResources().getDrawable(R.drawable.questionreport_border_skipped));
@@ -248,7 +248,7 @@ public class QuestionReportListAdaptor extends BaseAdapter {
 
         //</editor-fold>
 
-        return view2;
+        return convertView;
     }
 
     class ViewHolder {

@@ -164,16 +164,16 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             mainll.setBackground(mDrawable);
         }
 
-        View view2 = v.findViewById(R.id.questionmarksline);
+        View questionmarksline = v.findViewById(R.id.questionmarksline);
         LinearLayout qmll = (LinearLayout)v.findViewById(R.id.questionmarksll);
 
         String isHideQuestMarks = "1".trim();
 
         if(isHideQuestMarks.equalsIgnoreCase("0")){
-            view2.setVisibility(View.GONE);
+            questionmarksline.setVisibility(View.GONE);
             qmll.setVisibility(View.GONE);
         }else {
-            view2.setVisibility(View.VISIBLE);
+            questionmarksline.setVisibility(View.VISIBLE);
             qmll.setVisibility(View.VISIBLE);
         }
 
@@ -393,15 +393,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
     public  void multipleChoiceSelectedOptions(String optionName , RelativeLayout radioGroup, int position , TextView tv_optionName){
         String response = optionName.toLowerCase();
-        int single_mcq_quenum = position;
-
-        String actualResponse = responsearray.get(single_mcq_quenum);
+        String actualResponse = responsearray.get(position);
         String actualResponseStr = actualResponse.toLowerCase();
 
-        String quesstatusObj = questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase();
+        String correctAnswer = questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase();
 
         if(response.equalsIgnoreCase(actualResponseStr) &&
-                response.equalsIgnoreCase(quesstatusObj)){
+                response.equalsIgnoreCase(correctAnswer)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 radioGroup.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
@@ -410,7 +408,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             tv_optionName.setText("My Answer");
             tv_optionName.setBackgroundColor(context.getResources().getColor(R.color.colorSignInbtn));
         }
-        else if(response.equalsIgnoreCase(quesstatusObj)){
+        else if(response.equalsIgnoreCase(correctAnswer)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 radioGroup.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
@@ -419,7 +417,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             tv_optionName.setText("Correct Answer");
             tv_optionName.setBackgroundColor(context.getResources().getColor(R.color.colorSignInbtn));
         }
-        else if(!(actualResponseStr.equalsIgnoreCase(quesstatusObj)) && response.equalsIgnoreCase(actualResponseStr)){
+        else if(!(actualResponseStr.equalsIgnoreCase(correctAnswer)) && response.equalsIgnoreCase(actualResponseStr)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 radioGroup.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
             } else {
@@ -464,16 +462,16 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 mainll.setBackground(mDrawable);
             }
 
-            View view2 = v.findViewById(R.id.questionmarksline);
+            View questionmarksline = v.findViewById(R.id.questionmarksline);
             LinearLayout qmll = (LinearLayout)v.findViewById(R.id.questionmarksll);
 
             String isHideQuestMarks = "1".trim();
 
             if(isHideQuestMarks.equalsIgnoreCase("0")){
-                view2.setVisibility(View.GONE);
+                questionmarksline.setVisibility(View.GONE);
                 qmll.setVisibility(View.GONE);
             }else {
-                view2.setVisibility(View.VISIBLE);
+                questionmarksline.setVisibility(View.VISIBLE);
                 qmll.setVisibility(View.VISIBLE);
             }
 
@@ -532,9 +530,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                         byte[] decodedString = Base64.decode(responseStr, Base64.NO_WRAP);
                         String imgSrc=new String(decodedString);
 
-                        String src=imgSrc;
-
-                        Picasso.with(context).load(src).into(imgattach);
+                        Picasso.with(context).load(imgSrc).into(imgattach);
 
                         card_img.setVisibility(View.VISIBLE);
                         card_fillintheblanks.setVisibility(View.GONE);
@@ -628,7 +624,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         /***************Hide and Show Test Layout*************************/
 
-        View viewline = (View)viewlayout.findViewById(R.id.questionmarksline);
+        View viewline = viewlayout.findViewById(R.id.questionmarksline);
         LinearLayout test_ll = (LinearLayout)viewlayout.findViewById(R.id.questionmarksll);
         if("1".trim().equalsIgnoreCase("0")){
             viewline.setVisibility(View.GONE);
@@ -734,8 +730,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         }
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(viewlayout);
+        ((ViewPager) container).addView(viewlayout);
         return viewlayout;
     }
 
@@ -746,7 +741,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                         optionattribute.toLowerCase().equalsIgnoreCase(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase())
                 ) {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_selected_bg));
             } else {
 
@@ -754,7 +749,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             }
             txt_option.setTextColor(Color.parseColor("#FFFFFF"));
         } else if (optionattribute.toLowerCase().equalsIgnoreCase(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase())) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
             } else {
                 txt_option.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_correctans_bg));
@@ -762,14 +757,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             txt_option.setTextColor(Color.parseColor("#FFFFFF"));
         } else if (!responsearray.get(position).toLowerCase().equalsIgnoreCase(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase()) &&
                 responsearray.get(position).toLowerCase().equalsIgnoreCase(optionattribute.toLowerCase())) {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_wrongans_bg));
             } else {
                 txt_option.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_wrongans_bg));
             }
             txt_option.setTextColor(Color.parseColor("#FFFFFF"));
         } else {
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 txt_option.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
             } else {
                 txt_option.setBackground(context.getResources().getDrawable(R.drawable.singledigit_options_circular_unselected_bg));
@@ -799,7 +794,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         /***************Hide and Show Test Layout*************************/
 
-        View viewline = (View)viewlayout.findViewById(R.id.questionmarksline);
+        View viewline = viewlayout.findViewById(R.id.questionmarksline);
         LinearLayout test_ll = (LinearLayout)viewlayout.findViewById(R.id.questionmarksll);
         if("1".trim().equalsIgnoreCase("0")){
             viewline.setVisibility(View.GONE);
@@ -992,15 +987,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         }
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(viewlayout);
+        ((ViewPager) container).addView(viewlayout);
         return viewlayout;
     }
 
     public void multipleResponseSelectedOptions(String option,RelativeLayout relativeLayout,int position,ImageView imageView,TextView answerstatus_option){
         if(responsearray.get(position).toLowerCase().contains(option.toLowerCase()) && questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().contains(option.toLowerCase())){
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1013,7 +1007,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         } else if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().contains(option.toLowerCase())){
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1026,7 +1020,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         } else if(!questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().contains(responsearray.get(position).toLowerCase()) && responsearray.get(position).toLowerCase().contains(option.toLowerCase())){
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1039,7 +1033,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         } else {
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 relativeLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
             } else {
                 relativeLayout.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1135,7 +1129,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             ll_option1.setVisibility(View.VISIBLE);
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("true") && responsearray.get(position).toLowerCase().equalsIgnoreCase("true")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1147,7 +1141,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("true")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1159,7 +1153,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(responsearray.get(position).toLowerCase().equalsIgnoreCase("true")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1171,7 +1165,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else {
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option1.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     ll_option1.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1190,7 +1184,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             ll_option2.setVisibility(View.VISIBLE);
             if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("false") && responsearray.get(position).toLowerCase().equalsIgnoreCase("false")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1202,7 +1196,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(questionObjectArrayList.get(position).getCORRECT_ANSWER().toLowerCase().equalsIgnoreCase("false")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1214,7 +1208,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else if(responsearray.get(position).toLowerCase().equalsIgnoreCase("false")){
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1226,7 +1220,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             } else {
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     ll_option2.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                 } else {
                     ll_option2.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1344,7 +1338,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         if(quesStatusarray.get(position).toLowerCase().equalsIgnoreCase("r")){
             fillintheblanks_edittext.setText(responsearray.get(position));
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 card_fillintheblank.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 card_fillintheblank.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1358,7 +1352,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
             fillintheblanks_edittext.setText(questionObjectArrayList.get(position).getCORRECT_ANSWER());
 
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 card_fillintheblank.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
             } else {
                 card_fillintheblank.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
@@ -1378,7 +1372,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 card_fillintheblank_new.setVisibility(View.VISIBLE);
                 fillintheblanks_edittext_new.setText(responsearray.get(position));
 
-                if (Build.VERSION.SDK_INT < 16) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     card_fillintheblank_new.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                 } else {
                     card_fillintheblank_new.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1426,8 +1420,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ScrollView vv = (ScrollView)object;
-        ((ViewPager)container).removeView(vv);
+        ((ViewPager)container).removeView((ScrollView)object);
     }
 
     public View MatchFollowing_4_View(ViewGroup container, int position) {
@@ -1447,7 +1440,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
             main_rel_qt4.setBackground(d);
             mrllayout.setBackground(d);
         }
-        View qnmarksline = (View) view.findViewById(R.id.questionmarksline);
+        View qnmarksline = view.findViewById(R.id.questionmarksline);
         LinearLayout qnmarksll = (LinearLayout) view.findViewById(R.id.questionmarksll);
         if ("1".trim().equalsIgnoreCase("0")) {
             qnmarksline.setVisibility(View.GONE);
@@ -1509,71 +1502,71 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         option8TextView.getSettings().setJavaScriptEnabled(true);
 
         if (questionObjectArrayList.get(position).getESSAY_ID().equalsIgnoreCase("0")) {
-            crdviewEssay.setVisibility(crdviewEssay.GONE);
+            crdviewEssay.setVisibility(View.GONE);
         } else {
-            crdviewEssay.setVisibility(crdviewEssay.VISIBLE);
+            crdviewEssay.setVisibility(View.VISIBLE);
             setHtmlinWebView(essayView, questionObjectArrayList.get(position).getEASSY_DETAILS());
         }
         setHtmlinWebView(questionTextView, questionObjectArrayList.get(position).getQUESTION_TEXT());
         if (!(questionObjectArrayList.get(position).getOPTB1().isEmpty())) {
             setHtmlinWebView(option1TextView, questionObjectArrayList.get(position).getOPTB1());
-            option1QT4.setVisibility(option1QT4.VISIBLE);
+            option1QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB2().isEmpty())) {
             setHtmlinWebView(option2TextView, questionObjectArrayList.get(position).getOPTB2());
-            option2QT4.setVisibility(option2QT4.VISIBLE);
+            option2QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB3().isEmpty())) {
             setHtmlinWebView(option3TextView, questionObjectArrayList.get(position).getOPTB3());
-            option3QT4.setVisibility(option3QT4.VISIBLE);
+            option3QT4.setVisibility(View.VISIBLE);
         }
 
         if (!(questionObjectArrayList.get(position).getOPTB4().isEmpty())) {
             setHtmlinWebView(option4TextView, questionObjectArrayList.get(position).getOPTB4());
-            option4QT4.setVisibility(option4QT4.VISIBLE);
+            option4QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB5().isEmpty())) {
             setHtmlinWebView(option5TextView, questionObjectArrayList.get(position).getOPTB5());
-            option5QT4.setVisibility(option5QT4.VISIBLE);
+            option5QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB6().isEmpty())) {
             setHtmlinWebView(option6TextView, questionObjectArrayList.get(position).getOPTB6());
-            option6QT4.setVisibility(option6QT4.VISIBLE);
+            option6QT4.setVisibility(View.VISIBLE);
         }
 
         if (!(questionObjectArrayList.get(position).getOPTB7().isEmpty())) {
             setHtmlinWebView(option7TextView, questionObjectArrayList.get(position).getOPTB7());
-            option7QT4.setVisibility(option7QT4.VISIBLE);
+            option7QT4.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPTB8().isEmpty())) {
             setHtmlinWebView(option8TextView, questionObjectArrayList.get(position).getOPTB8());
-            option8QT4.setVisibility(option8QT4.VISIBLE);
+            option8QT4.setVisibility(View.VISIBLE);
         }
 
         RelativeLayout qt4_optionALayout_p = (RelativeLayout) view.findViewById(R.id.ll_optionA);
         qt4_optionALayout_p.setTag((position + 1) + "91081");
-        qt4_optionALayout_p.setVisibility(qt4_optionALayout_p.GONE);
+        qt4_optionALayout_p.setVisibility(View.GONE);
         RelativeLayout qt4_optionBLayout_q = (RelativeLayout) view.findViewById(R.id.ll_optionB);
         qt4_optionBLayout_q.setTag((position + 1) + "91082");
-        qt4_optionBLayout_q.setVisibility(qt4_optionBLayout_q.GONE);
+        qt4_optionBLayout_q.setVisibility(View.GONE);
         RelativeLayout qt4_optionCLayout_r = (RelativeLayout) view.findViewById(R.id.ll_optionC);
         qt4_optionCLayout_r.setTag((position + 1) + "91083");
-        qt4_optionCLayout_r.setVisibility(qt4_optionCLayout_r.GONE);
+        qt4_optionCLayout_r.setVisibility(View.GONE);
         RelativeLayout qt4_optionDLayout_s = (RelativeLayout) view.findViewById(R.id.ll_optionD);
         qt4_optionDLayout_s.setTag((position + 1) + "91084");
-        qt4_optionDLayout_s.setVisibility(qt4_optionDLayout_s.GONE);
+        qt4_optionDLayout_s.setVisibility(View.GONE);
         RelativeLayout qt4_optionELayout_t = (RelativeLayout) view.findViewById(R.id.ll_optionE);
         qt4_optionELayout_t.setTag((position + 1) + "91085");
-        qt4_optionELayout_t.setVisibility(qt4_optionELayout_t.GONE);
+        qt4_optionELayout_t.setVisibility(View.GONE);
         RelativeLayout qt4_optionFLayout_u = (RelativeLayout) view.findViewById(R.id.ll_optionF);
         qt4_optionFLayout_u.setTag((position + 1) + "91086");
-        qt4_optionFLayout_u.setVisibility(qt4_optionFLayout_u.GONE);
+        qt4_optionFLayout_u.setVisibility(View.GONE);
         RelativeLayout qt4_optionGLayout_v = (RelativeLayout) view.findViewById(R.id.ll_optionG);
         qt4_optionGLayout_v.setTag((position + 1) + "91087");
-        qt4_optionGLayout_v.setVisibility(qt4_optionGLayout_v.GONE);
+        qt4_optionGLayout_v.setVisibility(View.GONE);
         RelativeLayout qt4_optionHLayout_w = (RelativeLayout) view.findViewById(R.id.ll_optionH);
         qt4_optionHLayout_w.setTag((position + 1) + "91088");
-        qt4_optionHLayout_w.setVisibility(qt4_optionHLayout_w.GONE);
+        qt4_optionHLayout_w.setVisibility(View.GONE);
 
         WebView qt4_optionA = (WebView) view.findViewById(R.id.wv_optionA);
         qt4_optionA.getSettings().setJavaScriptEnabled(true);
@@ -1594,35 +1587,35 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         if (!(questionObjectArrayList.get(position).getOPT1().isEmpty())) {
             setHtmlinWebView(qt4_optionA, questionObjectArrayList.get(position).getOPT1());
-            qt4_optionALayout_p.setVisibility(qt4_optionALayout_p.VISIBLE);
+            qt4_optionALayout_p.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT2().isEmpty())) {
             setHtmlinWebView(qt4_optionB, questionObjectArrayList.get(position).getOPT2());
-            qt4_optionBLayout_q.setVisibility(qt4_optionBLayout_q.VISIBLE);
+            qt4_optionBLayout_q.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT3().isEmpty())) {
             setHtmlinWebView(qt4_optionC, questionObjectArrayList.get(position).getOPT3());
-            qt4_optionCLayout_r.setVisibility(qt4_optionCLayout_r.VISIBLE);
+            qt4_optionCLayout_r.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT4().isEmpty())) {
             setHtmlinWebView(qt4_optionD, questionObjectArrayList.get(position).getOPT4());
-            qt4_optionDLayout_s.setVisibility(qt4_optionDLayout_s.VISIBLE);
+            qt4_optionDLayout_s.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT5().isEmpty())) {
             setHtmlinWebView(qt4_optionE, questionObjectArrayList.get(position).getOPT5());
-            qt4_optionELayout_t.setVisibility(qt4_optionELayout_t.VISIBLE);
+            qt4_optionELayout_t.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT6().isEmpty())) {
             setHtmlinWebView(qt4_optionF, questionObjectArrayList.get(position).getOPT6());
-            qt4_optionFLayout_u.setVisibility(qt4_optionFLayout_u.VISIBLE);
+            qt4_optionFLayout_u.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT7().isEmpty())) {
             setHtmlinWebView(qt4_optionG, questionObjectArrayList.get(position).getOPT7());
-            qt4_optionGLayout_v.setVisibility(qt4_optionGLayout_v.VISIBLE);
+            qt4_optionGLayout_v.setVisibility(View.VISIBLE);
         }
         if (!(questionObjectArrayList.get(position).getOPT8().isEmpty())) {
             setHtmlinWebView(qt4_optionH, questionObjectArrayList.get(position).getOPT8());
-            qt4_optionHLayout_w.setVisibility(qt4_optionHLayout_w.VISIBLE);
+            qt4_optionHLayout_w.setVisibility(View.VISIBLE);
         }
 
         TextView optionA_p = (TextView) view.findViewById(R.id.optionA_P_textview);
@@ -1880,13 +1873,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-p")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-p")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1894,14 +1887,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-p")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -1957,13 +1950,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-q")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-q")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -1971,14 +1964,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-q")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2033,13 +2026,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-r")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-r")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2047,14 +2040,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-r")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2110,13 +2103,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-s")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-s")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2124,14 +2117,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-s")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2187,13 +2180,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-t")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-t")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2201,14 +2194,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-t")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2264,13 +2257,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-u")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-u")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2278,14 +2271,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-u")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2341,27 +2334,27 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-v")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-v")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         }                    }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-v")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2417,13 +2410,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                 }
                 if (responsearray.get(position).toLowerCase().contains(opt + "-w")) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-w")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -2431,14 +2424,14 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(opt + "-w")) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
 
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             pqrstuvw.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             pqrstuvw.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -2457,7 +2450,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
         WebView solutionWebView = (WebView) view.findViewById(R.id.wv_solution);
         solutionWebView.getSettings().setJavaScriptEnabled(true);
-        solutionWebView.setBackgroundColor(0x00000000);
+        solutionWebView.setBackgroundColor(Color.TRANSPARENT);
         setHtmlinWebView(solutionWebView, solutiondetailsstr);
         ImageView videoimageicon = (ImageView) view.findViewById(R.id.videoimg);
         if (solutionDetailVideoArray == null || solutionDetailVideoArray.isEmpty()) {
@@ -3036,13 +3029,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix_p)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_p)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3050,13 +3043,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_p)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentpview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentpview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3107,13 +3100,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3121,13 +3114,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3179,13 +3172,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix_r)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_r)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3193,13 +3186,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix_r)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3249,13 +3242,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3263,13 +3256,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3321,13 +3314,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3335,13 +3328,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3391,13 +3384,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3405,13 +3398,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3461,13 +3454,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3475,13 +3468,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3531,13 +3524,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
 
                 if (!responsearray.get(position).toLowerCase().contains(optionpostfix)) {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.question_border));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.question_border));
@@ -3545,13 +3538,13 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     }
                 } else {
                     if (questionObjectArrayList.get(position).getCORRECT_ANSWER().trim().contains(optionpostfix)) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_green_selected));
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             currentview.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
                         } else {
                             currentview.setBackground(context.getResources().getDrawable(R.drawable.solution_border_red_selected));
@@ -3598,8 +3591,7 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
         }
 
 
-        ViewPager vp = (ViewPager) container;
-        vp.addView(mViewLayout);
+        ((ViewPager) container).addView(mViewLayout);
         return mViewLayout;
     }
 
@@ -3619,10 +3611,9 @@ public class SolutionQuestionPagerAdaptor extends PagerAdapter {
                     "</script></head><body>" + (htmlcode) + "</body></html>"),
                     "text/html", "utf-8", "");
         } else {
-            String summary = htmlcode;
-            myWebView.loadDataWithBaseURL("", summary, "text/html", "UTF-8", "");
+            myWebView.loadDataWithBaseURL("", htmlcode, "text/html", "UTF-8", "");
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             myWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             // Use software drawing mode for API 18 and below
