@@ -22,7 +22,6 @@ import com.ixnorex.aknsolutions.helper.ThinkSaasServices;
 import com.ixnorex.aknsolutions.helper.Utils;
 import com.ixnorex.aknsolutions.pojos.TestResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -127,11 +126,11 @@ public class AllTestAdaptor extends BaseAdapter {
                     if (testArray.get(position).getTestType().trim().equalsIgnoreCase("2")){
                         changeteststatus(position);
                         Intent intent = new Intent(context, Instructions.class);
-                        intent.putExtra("TestObj", (Serializable) testArray.get(position));
+                        intent.putExtra("TestObj", testArray.get(position));
                         context.startActivity(intent);
                     }else if (testArray.get(position).getTestType().trim().equalsIgnoreCase("3")){
                         Intent intent = new Intent(context, Instructions.class);
-                        intent.putExtra("TestObj", (Serializable) testArray.get(position));
+                        intent.putExtra("TestObj", testArray.get(position));
                         context.startActivity(intent);
                     }
                 }else{

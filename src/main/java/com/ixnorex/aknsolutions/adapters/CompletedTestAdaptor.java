@@ -23,7 +23,6 @@ import com.ixnorex.aknsolutions.activities.SolutionReportPager;
 import com.ixnorex.aknsolutions.helper.Utils;
 import com.ixnorex.aknsolutions.pojos.CompletedTestResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 public class CompletedTestAdaptor extends BaseAdapter {
@@ -132,7 +131,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 if (!languagestr.isEmpty()) {
                                     Intent intent = new Intent(context, SolutionReportPager.class);
-                                    intent.putExtra("TestObj", (Serializable) testArray.get(position));
+                                    intent.putExtra("TestObj", testArray.get(position));
                                     intent.putExtra("language", languagestr);
                                     intent.putExtra("attemptCount", "1");
                                     context.startActivity(intent);
@@ -145,7 +144,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
                     } else {
                         languagestr = "English";
                         Intent intent = new Intent(context, SolutionReportPager.class);
-                        intent.putExtra("TestObj", (Serializable) testArray.get(position));
+                        intent.putExtra("TestObj", testArray.get(position));
                         intent.putExtra("language", languagestr);
                         intent.putExtra("attemptCount", "1");
                         context.startActivity(intent);
@@ -165,7 +164,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
 
                 if (testArray.get(position).getShowReport().equalsIgnoreCase("1") && (showReportStrArray[0].equalsIgnoreCase("1") || showReportStrArray[1].equalsIgnoreCase("1"))){
                     Intent intent = new Intent(context, Reports.class);
-                    intent.putExtra("CompletedTestObj", (Serializable) testArray.get(position));
+                    intent.putExtra("CompletedTestObj", testArray.get(position));
                     intent.putExtra("attemptCount","1");
                     context.startActivity(intent);
                 }else{
@@ -183,7 +182,7 @@ public class CompletedTestAdaptor extends BaseAdapter {
                 if (testArray.get(position).getShowReport().equalsIgnoreCase("1") && (showReportStrArray[0].equalsIgnoreCase("1") || showReportStrArray[1].equalsIgnoreCase("1"))){
                     if (testArray.get(position).getIsMultiAttempt().equalsIgnoreCase("1")){
                         Intent intent = new Intent(context, MultiAttemptTestActivity.class);
-                        intent.putExtra("CompletedTestObj",(Serializable)testArray.get(position));
+                        intent.putExtra("CompletedTestObj",testArray.get(position));
                         context.startActivity(intent);
                     }
                 }else{
