@@ -26,7 +26,7 @@ public class UpcomingTest extends Fragment {
         View v = inflater.inflate(R.layout.fragment_inactive_test, container, false);
         ListView lstUpcommingTest = (ListView) v.findViewById(R.id.lst_upcomming_test);
         LinearLayout llNoData = (LinearLayout) v.findViewById(R.id.ll_no_test);
-        TestResponse testObject = (TestResponse) AppPreferenceManager.getInstance(getActivity()).getTestObject("TEST_DETAIL");
+        TestResponse testObject = AppPreferenceManager.getInstance(getActivity()).getTestObject("TEST_DETAIL");
         if (testObject != null) {
             String checkcategory = AppPreferenceManager.getInstance(getActivity()).getString("CAT_ID", "");
             upComingTestArray = new ArrayList<>();
