@@ -83,7 +83,7 @@ public class PackageCheckout extends BaseActivity {
             String total = String.valueOf(Float.parseFloat(String.valueOf(Integer.parseInt(packageDetails.getPackageCost().trim())-CouponDiscountValue)) + (Float.parseFloat(packageDetails.getTaxableValue())));
 
             try{
-                String m_strCost = String.format("%,d", Long.parseLong(packageDetails.getPackageCost().trim().toString()));
+                String m_strCost = String.format("%,d", Long.parseLong(packageDetails.getPackageCost().trim()));
                             String m_strDiscount = String.format("%,d", Long.parseLong(CouponDiscountValue.toString()));
                 String m_strTotal = String.format("%.2f", Float.valueOf(total));
 

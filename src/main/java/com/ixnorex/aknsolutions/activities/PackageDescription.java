@@ -143,7 +143,7 @@ public class PackageDescription extends BaseActivity {
             txt_decsription.loadDataWithBaseURL("", text, mimeType, encoding, "");
 
             try {
-                String price = String.format("%,d", Long.parseLong(packageDetails.getPackageCost().trim().toString()));
+                String price = String.format("%,d", Long.parseLong(packageDetails.getPackageCost().trim()));
                 if (packageDetails.getCurrency().trim().equalsIgnoreCase("2")) {
                     txt_desc_costprice.setText("$ " + price);
                 } else {

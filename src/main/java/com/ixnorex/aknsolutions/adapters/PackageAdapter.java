@@ -77,7 +77,7 @@ public class PackageAdapter extends BaseAdapter {
         holder.txt_totaltest.setText("Total Test : "+packageDetail.get(position).getExamCount().trim());
 
         try {
-            long cost_price = Long.parseLong(packageDetail.get(position).getPackageCost().trim().toString());
+            long cost_price = Long.parseLong(packageDetail.get(position).getPackageCost().trim());
             String cost = String.format("%,d", cost_price);
             if (packageDetail.get(position).getCurrency().trim().equalsIgnoreCase("2")) {
                 holder.txt_costprice.setText("$ " + cost);
