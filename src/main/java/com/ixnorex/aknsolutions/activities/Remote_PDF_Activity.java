@@ -82,8 +82,8 @@ public class Remote_PDF_Activity extends BaseActivity implements OnPageChangeLis
             // ------------------------------------------------|
             //               Toolbar title color               |
             // ------------------------------------------------|
-            AppPreferenceManager utils = AppPreferenceManager.getInstance(context);
-            if (utils.getString("theme_textColor", "").trim().equalsIgnoreCase("0")) {
+            AppPreferenceManager appPreferenceManager = AppPreferenceManager.getInstance(context);
+            if (appPreferenceManager.getString("theme_textColor", "").trim().equalsIgnoreCase("0")) {
                 toolbar.setTitleTextColor(Color.WHITE);
             } else {
                 toolbar.setTitleTextColor(Color.BLACK);
