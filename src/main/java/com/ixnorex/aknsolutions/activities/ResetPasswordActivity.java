@@ -3,6 +3,7 @@ package com.ixnorex.aknsolutions.activities;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.app.ActionBar;
@@ -61,9 +62,9 @@ public class ResetPasswordActivity extends BaseActivity {
 
             if(AppPreferenceManager.getInstance(context).getString("theme_textColor","").trim().equalsIgnoreCase("0"))
             {
-                toolbar.setTitleTextColor(0xffffffff);
+                toolbar.setTitleTextColor(Color.WHITE);
             }else {
-                toolbar.setTitleTextColor(0xff000000);
+                toolbar.setTitleTextColor(Color.BLACK);
             }
             imm = (InputMethodManager)this.getSystemService(Context.INPUT_METHOD_SERVICE);
 
