@@ -90,8 +90,8 @@ public class LoginActivity extends BaseActivity {
             String emailNEnroll =AppPreferenceManager.getInstance(context).getString("email_field_name", "")
             +" / "+ AppPreferenceManager.getInstance(context).getString("enrollment_number_field_name", "");
             email_TextInputLayout.setHint(emailNEnroll);
-            String password =AppPreferenceManager.getInstance(context).getString("password_field_name", "");
-            password_TextInputLayout.setHint(password);
+            String passwordFieldName =AppPreferenceManager.getInstance(context).getString("password_field_name", "");
+            password_TextInputLayout.setHint(passwordFieldName);
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);

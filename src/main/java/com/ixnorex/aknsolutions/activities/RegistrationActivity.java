@@ -87,7 +87,7 @@ public class RegistrationActivity extends BaseActivity {
     @BindView(R.id.et_confirm_password)
     EditText et_confirm_password;
     @BindView(R.id.tv_sign_in)
-    TextView tv_sign_up;
+    TextView tv_sign_in;
     @BindView(R.id.btn_register)
     Button btn_register;
     @BindView(R.id.tv_sign_in_only)
@@ -232,7 +232,7 @@ public class RegistrationActivity extends BaseActivity {
             Utils.setRobotoMediumFont(context, et_mobilenumber);
             Utils.setRobotoMediumFont(context, et_password);
             Utils.setRobotoMediumFont(context, et_confirm_password);
-            Utils.setRobotoMediumFont(context, tv_sign_up);
+            Utils.setRobotoMediumFont(context, tv_sign_in);
             Utils.setRobotoMediumFont(context, btn_register);
             Utils.setRobotoMediumFont(context, tv_sign_in_only);
 

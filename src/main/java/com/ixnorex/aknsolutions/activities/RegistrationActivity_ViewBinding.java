@@ -118,7 +118,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
         target.SignIn_click();
       }
     });
-    target.tv_sign_up = Utils.findRequiredViewAsType(source, R.id.tv_sign_in, "field 'tv_sign_up'", TextView.class);
+    target.tv_sign_in = Utils.findRequiredViewAsType(source, R.id.tv_sign_in, "field 'tv_sign_in'", TextView.class);
     target.tv_sign_in_only = Utils.findRequiredViewAsType(source, R.id.tv_sign_in_only, "field 'tv_sign_in_only'", TextView.class);
     target.usersignature_ll = Utils.findRequiredViewAsType(source, R.id.usersignature_ll, "field 'usersignature_ll'", LinearLayout.class);
     target.usersignature_imageView = Utils.findRequiredViewAsType(source, R.id.usersignature_imageView, "field 'usersignature_imageView'", CircleImageView.class);
@@ -190,7 +190,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.tv_privacypolicy_link = null;
     target.btn_register = null;
     target.ll_sign_in = null;
-    target.tv_sign_up = null;
+    target.tv_sign_in = null;
     target.tv_sign_in_only = null;
     target.usersignature_ll = null;
     target.usersignature_imageView = null;
