@@ -1330,8 +1330,8 @@ public class UserEditProfileActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEvent(Boolean promotionBeanEvent) {
-        if (!promotionBeanEvent) gotoActivity(NoInternetActivity.class, 1501);
+    public void onEvent(Boolean connected) {
+        if (!connected) gotoActivity(NoInternetActivity.class, 1501);
     }
 
     @Override

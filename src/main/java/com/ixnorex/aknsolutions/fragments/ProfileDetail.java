@@ -450,10 +450,10 @@ public class ProfileDetail extends Fragment {
         return instance;
     }
 
-    private void getStateList(String country_id) {
+    private void getStateList(String requestData) {
         if (Utils.networkAvailable(getActivity())) {
             showProgressDialog();
-            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(getActivity()).getStateResponse(country_id).enqueue(new Callback<StateList>() {
+            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(getActivity()).getStateResponse(requestData).enqueue(new Callback<StateList>() {
                 @Override
                 public void onResponse(@NonNull Call<StateList> call, @NonNull Response<StateList> response) {
                     dismissProgressDialog();
@@ -480,10 +480,10 @@ public class ProfileDetail extends Fragment {
         }
     }
 
-    private void getCityList(String state_id) {
+    private void getCityList(String requestData) {
         if (Utils.networkAvailable(getActivity())) {
             showProgressDialog();
-            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(getActivity()).getCityResponse(state_id).enqueue(new Callback<CityList>() {
+            ThinkSaasServices.getInstance().getServiceInstanceWithOutHeader(getActivity()).getCityResponse(requestData).enqueue(new Callback<CityList>() {
                 @Override
                 public void onResponse(@NonNull Call<CityList> call, @NonNull Response<CityList> response) {
                     dismissProgressDialog();

@@ -101,12 +101,12 @@ public class ResetPassword extends Fragment {
                 new_password_edit_text.requestFocus();
                 imm.showSoftInput(new_password_edit_text, InputMethodManager.SHOW_IMPLICIT);
             } else {
-                String sub_url = "setSecurityInfo";
-                String methodName = "TEMbl";
+                String method = "setSecurityInfo";
+                String controller = "TEMbl";
                 String userContent = "{" + "\"email\":\"" + AppPreferenceManager.getInstance(getContext()).getString("userEmail", "") + "\"" + "," +
                         "\"newPassword\":\"" + new_pwd + "\"" + "," +
                         "\"oldPassword\":\"" + old_pwd + "\"" + "}";
-                String requestData = Utils.getRequestDataString(getActivity(), methodName, sub_url, userContent);
+                String requestData = Utils.getRequestDataString(getActivity(), controller, method, userContent);
                 getResetPswdData(requestData);
             }
         }
