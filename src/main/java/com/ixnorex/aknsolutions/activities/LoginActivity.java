@@ -160,8 +160,7 @@ public class LoginActivity extends BaseActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            String base64 = new String(Base64.encode(data, Base64.NO_WRAP));
-            str_password = base64;
+            str_password = new String(Base64.encode(data, Base64.NO_WRAP));
             String requestdata = "{\"email\":" + JSONObject.quote(et_email.getText().toString().toLowerCase().trim()) + ",\"password\":\"" + str_password + "\"}";
             requestdata = Utils.getRequestDataString(context, "TEMbl", "checkLogin", requestdata);
             getLoginData(requestdata);

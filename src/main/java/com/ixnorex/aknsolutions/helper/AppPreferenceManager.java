@@ -100,9 +100,7 @@ public class AppPreferenceManager {
 
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        UserDetail detail = gson.fromJson(json, UserDetail.class);
-
-        return detail;
+        return gson.fromJson(json, UserDetail.class);
     }
 
     public void saveUserArray(String key, ArrayList<String> value) {
@@ -133,18 +131,14 @@ public class AppPreferenceManager {
 
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        ProfileResponse profileResponse = gson.fromJson(json, ProfileResponse.class);
-
-        return profileResponse;
+        return gson.fromJson(json, ProfileResponse.class);
     }
 
     public TestResponse getTestObject(String key) {
 
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        TestResponse testResponse = gson.fromJson(json, TestResponse.class);
-
-        return testResponse;
+        return gson.fromJson(json, TestResponse.class);
     }
 
     public void saveCompletedTestObject(String key, CompletedTestResponse value) {
@@ -159,9 +153,7 @@ public class AppPreferenceManager {
 
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        CompletedTestResponse completedTestResponse = gson.fromJson(json, CompletedTestResponse.class);
-
-        return completedTestResponse;
+        return gson.fromJson(json, CompletedTestResponse.class);
     }
 
     public void saveWaterMarkObject(String key, InstituteUrlResponse.waterMrkObject value) {
@@ -184,18 +176,14 @@ public class AppPreferenceManager {
 
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        InstituteUrlResponse.waterMrkObject waterMarkObject = gson.fromJson(json, InstituteUrlResponse.waterMrkObject.class);
-
-        return waterMarkObject;
+        return gson.fromJson(json, InstituteUrlResponse.waterMrkObject.class);
     }
 
     public InstituteUrlResponse.StudentModule getStudentModuleObject(String key) {
 
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        InstituteUrlResponse.StudentModule moduleObject = gson.fromJson(json, InstituteUrlResponse.StudentModule.class);
-
-        return moduleObject;
+        return gson.fromJson(json, InstituteUrlResponse.StudentModule.class);
     }
 
 
