@@ -90,8 +90,8 @@ public class LoginActivity extends BaseActivity {
             String emailNEnroll =AppPreferenceManager.getInstance(context).getString("email_field_name", "")
             +" / "+ AppPreferenceManager.getInstance(context).getString("enrollment_number_field_name", "");
             email_TextInputLayout.setHint(emailNEnroll);
-            String password =AppPreferenceManager.getInstance(context).getString("password_field_name", "");
-            password_TextInputLayout.setHint(password);
+            String passwordFieldName =AppPreferenceManager.getInstance(context).getString("password_field_name", "");
+            password_TextInputLayout.setHint(passwordFieldName);
 
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
@@ -160,8 +160,7 @@ public class LoginActivity extends BaseActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            String base64 = new String(Base64.encode(data, Base64.NO_WRAP));
-            str_password = base64;
+            str_password = new String(Base64.encode(data, Base64.NO_WRAP));
             String requestdata = "{\"email\":" + JSONObject.quote(et_email.getText().toString().toLowerCase().trim()) + ",\"password\":\"" + str_password + "\"}";
             requestdata = Utils.getRequestDataString(context, "TEMbl", "checkLogin", requestdata);
             getLoginData(requestdata);
