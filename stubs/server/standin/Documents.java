@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in for the institute's back-end (see StandInServer): the documents and the
  * notifications an institute gives its students, and the documents' files (and the institute's
- * watermark logo), served from stubs/data/files under /files/ on the institute's own host.
+ * watermark logo and its packages' images), served from stubs/data/files under /files/ on the
+ * institute's own host.
  */
 package standin;
 
@@ -68,6 +69,9 @@ final class Documents {
                 }
                 if (institute != null) {
                     files.add(Json.str(institute.getAsJsonObject("waterMrk"), "logo").replaceFirst(".*/files/", ""));
+                }
+                for (JsonObject pack : ofInstitute(Store.table("packages"), institute)) {
+                    files.add(Json.str(pack, "image").replaceFirst(".*/files/", ""));
                 }
                 for (String file : files) {
                     if (file.equals(name)) {

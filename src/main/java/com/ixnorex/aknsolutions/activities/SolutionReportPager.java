@@ -669,6 +669,7 @@ public class SolutionReportPager extends BaseActivity {
                         } else {
                             img_checkbtn.setVisibility(View.VISIBLE);
                         }
+                        findViewById(R.id.txt_checkbtn).setVisibility(img_checkbtn.getVisibility());
 
                         if (jsondata.getJSONObject("testInformation").getJSONObject("data").getString("testFlag").equalsIgnoreCase("2")) {//pool question download
 

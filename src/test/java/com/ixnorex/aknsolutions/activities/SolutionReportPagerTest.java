@@ -171,6 +171,7 @@ public class SolutionReportPagerTest extends AppTestCase {
     public void sampleTestHasNoBookmarkAndAnAttemptNotHeldGoesWrong() {
         SolutionReportPager sample = open(ReportsTest.completedTest("JEE Sample Paper"), "English", "1");
         assertEquals(View.GONE, sample.findViewById(R.id.img_checkbtn).getVisibility());
+        assertEquals(View.GONE, sample.findViewById(R.id.txt_checkbtn).getVisibility());
         assertEquals("ll_option3+ answerstatus_option3=My Answer ", marks(page(sample)));
 
         launch(SolutionReportPager.class, new Intent().putExtra("TestObj", ReportsTest.completedTest("Science Full Syllabus Test"))
